@@ -1,0 +1,34 @@
+package ad.reward
+
+import android.app.DownloadManager
+import android.os.Handler
+import android.os.Looper
+import com.google.gson.Gson
+import kotlin.jvm.internal.Lambda
+import java.util.concurrent.Executors
+
+/** Lazy initializers for shared services and helpers; [kind] selects which one is created. */
+class SystemServiceHolder(arity: Int, private val kind: Int) : Lambda<Any?>(arity), () -> Any? {
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> (com.bumptech.glide.e_2.p().getSystemService("download") as DownloadManager)
+            1 -> Executors.newFixedThreadPool(5)
+            2 -> Handler(Looper.getMainLooper())
+            3 -> com.bumptech.glide.e_2.p().getSharedPreferences("my_shared_preferences", 0)
+            4 -> Gson()
+            else -> {
+                val typeToken = UrlIdMapTypeToken()
+                typeToken.b
+            }
+        }
+    }
+
+    companion object {
+        @JvmField val downloadManager: SystemServiceHolder = SystemServiceHolder(0, 0)
+        @JvmField val executorService: SystemServiceHolder = SystemServiceHolder(0, 1)
+        @JvmField val mainHandler: SystemServiceHolder = SystemServiceHolder(0, 2)
+        @JvmField val sharedPreferences: SystemServiceHolder = SystemServiceHolder(0, 3)
+        @JvmField val gson: SystemServiceHolder = SystemServiceHolder(0, 4)
+        @JvmField val fallback: SystemServiceHolder = SystemServiceHolder(0, 5)
+    }
+}

@@ -1,0 +1,75 @@
+package app.fragment.home;
+
+import databinding.TabsBinding;
+import tabs.TabEntry;
+import tabs.TabSelectionListener;
+
+/**
+ * type decides how target is cast. Type 0 expects a TabsFragment, and any other type uses target
+ * as the pager directly. A mismatch throws ClassCastException.
+ */
+public final class TabSelectListener implements TabSelectionListener {
+    public final int type;
+    public final Object target;
+
+    public TabSelectListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    private final void ignoreTab(TabEntry tab) {
+    }
+
+    private final void ignoreTabChange(TabEntry tab) {
+    }
+
+    /**
+     * Reselecting or unselecting a tab does nothing for either type.
+     */
+    @Override
+    public final void onTabReselected(TabEntry tab) {
+        switch (this.type) {
+            case 0:
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onTabSelected(TabEntry tab) {
+        switch (this.type) {
+            case 0:
+                int fuck_y = tab.position;
+                TabsFragment tabsFragment = (TabsFragment) this.target;
+                // Tab 0 selects page 0 and every other position selects page 1, so only two pages
+                // are reachable this way.
+                if (fuck_y == 0) {
+                    // binding is read at selection time and is null after the fragment's view is
+                    // destroyed.
+                    TabsBinding fuck = (TabsBinding) tabsFragment.binding;
+                    fuck.pager.selectPage(0, false);
+                } else {
+                    TabsBinding fuck2 = (TabsBinding) tabsFragment.binding;
+                    fuck2.pager.selectPage(1, false);
+                }
+                return;
+            default:
+                // The tab position is passed through unchanged, so the tab order must match the
+                // page order.
+                int fuck_y2 = tab.position;
+                ((androidx.viewpager.widget.m_2) this.target).setCurrentItem(fuck_y2);
+                return;
+        }
+    }
+
+    @Override
+    public final void onTabUnselected(TabEntry tab) {
+        switch (this.type) {
+            case 0:
+                return;
+            default:
+                return;
+        }
+    }
+}
