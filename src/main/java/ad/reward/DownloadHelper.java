@@ -25,13 +25,13 @@ import com.telsafen.videopro.MyApplication;
 import com.telsafen.videopro.logic.receiver.DownloadReceiver;
 
 import collection.CollectionHelper;
-import common.BaseActivity;
+import base.BaseActivity;
 import common.ToastHelper;
 import lazy.LazyValue;
-import permission.PermissionHelper;
+import androidx.core.content.ContextCompat;
 import range.IntegerProgression;
 import range.IntegerRange;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sequence.SequenceIterable;
 import text.DelimitedRangesSequence;
 import text.DelimiterSearch;
@@ -224,7 +224,7 @@ public abstract class DownloadHelper {
     public static void showDownloadNotification(int progress) {
         MyApplication app = MyApplication.instance;
         // A status other than 0 (PERMISSION_GRANTED) means no progress notification is posted.
-        if (PermissionHelper.checkSelfPermission(com.bumptech.glide.e_2.p(), "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ContextCompat.checkSelfPermission(com.bumptech.glide.e_2.p(), "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
 

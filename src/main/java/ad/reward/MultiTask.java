@@ -15,8 +15,8 @@ import java.net.HttpURLConnection;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import lazy.LazyValue;
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import text.StringHelper;
 
 /**

@@ -10,7 +10,7 @@ import com.telsafen.videopro.MyApplication;
 
 import common.ToastHelper;
 import compat.ActivityRunnable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.Callback;
 
 /**

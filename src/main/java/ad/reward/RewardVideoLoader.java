@@ -12,7 +12,7 @@ import com.kwad.sdk.api.KsScene;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.Callback;
 
 /**

@@ -13,8 +13,9 @@ import android.os.Looper
 import android.util.Log
 import android.widget.ImageView
 import app.fragment.home.ListFragment
+import items.ItemAdapter
 import com.telsafen.videopro.logic.model.RecomResp
-import drawable.ResDrawable
+import androidx.core.graphics.drawable.RoundedBitmapDrawable as ResDrawable
 import executor.SerialTaskExecutor
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -34,18 +35,18 @@ class TaskRunnable(val target: Any,val dataInt: Int,val data: Any?): Runnable {
             1 -> (target as ImageView).setImageDrawable(data as ResDrawable)
             2-> {
                 val fragment = target as ListFragment
-                fragment.setLoaded(true)
-                val stringSet = PrefsHolder.getPrefs().getStringSet("downloaded_urls", null)
+                fragment.showContent(true)
+                val stringSet = PrefsHolder.getPreferences().getStringSet("downloaded_urls", null)
                 val resp = data as RecomResp
                 // A null set means no URL was recorded, so no item is marked.
                 if (stringSet != null) {
                     for (app in resp.data) {
-                        if (stringSet.contains(app.downloadUrl)) {
-                            app.markDownloaded()
+                        if (stringSet.contains(app.actionvalue)) {
+                            app.markInstalled()
                         }
                     }
                 }
-                val adapter = fragment.adapterLazy.value
+                val adapter = fragment.adapter.value as ItemAdapter
                 val list = resp.data
                 val items = adapter.items
                 // The adapter list is replaced wholesale, not merged.
@@ -66,11 +67,11 @@ class TaskRunnable(val target: Any,val dataInt: Int,val data: Any?): Runnable {
                     // A non-200 reply posts nothing, not even the error task. Only IOException
                     // posts ShowDownloadErrorTask.
                     if (conn.element.responseCode == HttpURLConnection.HTTP_OK) {
-                        DownloadHelper.mapTypeHolder.value
+                        com.bumptech.glide.e_2.q()
                             .post(MultiTask(0, conn, myContext, url))
                     }
                 } catch (e: IOException) {
-                    DownloadHelper.mapTypeHolder.value.post(ShowDownloadErrorTask())
+                    com.bumptech.glide.e_2.q().post(ShowDownloadErrorTask())
                     Log.e("lytest", "DownloadUtil resolveUrl throws exception: $e")
                 } finally {
                     // element stays null if openConnection threw, hence the safe call.

@@ -10,9 +10,9 @@ import common.ActionClickListener;
 
 import databinding.ActionBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActionFragment extends BindingFragment<ActionBinding> {
     @Override

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.bumptech.glide.manager.t_2;
 import com.bumptech.glide.manager.u_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.BroadcastTarget;
 

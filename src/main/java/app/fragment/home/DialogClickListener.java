@@ -4,7 +4,7 @@ import android.view.View;
 
 import functions.Callback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles both dialog buttons. Type 0 runs optionA, and any other type runs optionB.

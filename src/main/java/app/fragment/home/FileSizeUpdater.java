@@ -7,9 +7,9 @@ import databinding.ProfileBinding;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Writes a byte count into the profile screen's cache size text. The binding must still exist when

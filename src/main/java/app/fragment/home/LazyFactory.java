@@ -6,8 +6,8 @@ import functions.Callback;
 
 import items.ItemAdapter;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the list fragment's lazily built objects. Type 0 builds an ItemAdapter, and any other

@@ -1,10 +1,7 @@
 package app.fragment.home;
 
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.IntentFilter;
-import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,38 +9,27 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.manager.RequestManagerRetriever;
 
 import common.ActionClickListener;
 
-import compat.ViewCompat;
-import compat.ViewTags;
+import androidx.core.view.ViewCompat;
 
 import databinding.ListBinding;
 
 import items.ItemAdapter;
 
-import java.util.WeakHashMap;
+import kotlin.Lazy;
 
-import lazy.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
-
-import util.Preconditions;
-import util.Util;
-
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Grid list with pull-to-refresh, a banner image and an empty-state text.
@@ -100,51 +86,20 @@ public final class ListFragment extends BindingFragment<ListBinding> {
         ViewBinding viewBinding2 = binding;
         Intrinsics.checkNotNull(viewBinding2);
         ListBinding viewBinding3 = (ListBinding) viewBinding2;
-        requireContext();
         RecyclerView recyclerView = viewBinding3.recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         recyclerView.setAdapter((ItemAdapter) adapter.getValue());
         // Loads the banner image when one is configured
         if (com.bumptech.glide.c_2.d.length() > 0) {
-            // fragment must be set before setupViews, or this throws before any load starts.
-            Fragment fragment = this.fragment;
+            // owner must be set before setupViews, or this throws before any load starts.
+            Fragment fragment = this.owner;
             if (fragment == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragment");
                 throw null;
             }
-            Context context = fragment.getContext();
-            // Glide needs an attached fragment. A null context throws with this message.
-            Preconditions.checkNotNull(context,
-                    "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            RequestManagerRetriever retriever = Glide.get(context).e;
-            retriever.getClass();
-            Preconditions.checkNotNull(fragment.getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
-            char[] chars = Util.charTable;
-            RequestManager requestManager;
-            // Off the main thread, the request is tied to the application context. On the main
-            // thread, it follows this fragment's lifecycle and stops with it.
-            if (!(Looper.myLooper() == Looper.getMainLooper())) {
-                requestManager = retriever.get(fragment.getContext().getApplicationContext());
-            } else {
-                if (fragment.getActivity() != null) {
-                    fragment.getActivity();
-                    retriever.f.getClass();
-                }
-                FragmentManager fragmentManager = fragment.getChildFragmentManager();
-                Context fragmentContext = fragment.getContext();
-                Glide glide = Glide.get(fragmentContext.getApplicationContext());
-                Lifecycle lifecycle = fragment.getLifecycle();
-                boolean visible = fragment.isVisible();
-                requestManager = retriever.g.a(fragmentContext, glide, lifecycle, fragmentManager, visible);
-            }
-            String imageUrl = com.bumptech.glide.c_2.d;
-            requestManager.getClass();
-            Context requestContext = requestManager.b;
-            Glide requestGlide = requestManager.a;
-            RequestBuilder request = new RequestBuilder(requestGlide, requestManager, Drawable.class, requestContext).load(imageUrl);
             ViewBinding view = binding;
             Intrinsics.checkNotNull(view);
-            request.into(((ListBinding) view).bannerImage);
+            Glide.with(fragment).load(com.bumptech.glide.c_2.d).into(((ListBinding) view).bannerImage);
         }
         // Banner clicks use type 4 of the shared listener when this string is non-empty, and fall
         // back to the type 0 version-check listener when it is empty.
@@ -163,7 +118,6 @@ public final class ListFragment extends BindingFragment<ListBinding> {
         // There are two separate instances: one handles window insets, the other handles
         // pull-to-refresh.
         SwipeRefreshInsetsListener swipeRefreshInsetsListener = new SwipeRefreshInsetsListener(this);
-        WeakHashMap tags = ViewTags.tags;
         ViewCompat.setOnApplyWindowInsetsListener(((ListBinding) viewBinding6).refreshLayout, swipeRefreshInsetsListener);
         ViewBinding viewBinding7 = binding;
         Intrinsics.checkNotNull(viewBinding7);

@@ -22,9 +22,9 @@ import java.util.Random;
 
 import ad.reward.PrefsHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Profile screen showing avatar, name, ID and version, with update-check and clear-cache rows.

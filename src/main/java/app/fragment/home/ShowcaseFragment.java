@@ -15,10 +15,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.tasks.TaskRunnable;
-import app.ui.listeners.RefreshListener;
+import app.ui.listeners.WindowCallback;
 import databinding.ShowcaseBinding;
-import drawable.RoundedImageDrawable;
-import drawable.RoundedImageDrawableImpl;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import timing.DelaySource;
 
 /**
@@ -41,7 +41,7 @@ public final class ShowcaseFragment extends BindingFragment<ShowcaseBinding> {
         imageView.setImageResource(2131165645);
         Resources resources = getResources();
         Bitmap lol = BitmapFactory.decodeResource(getResources(), i);
-        RoundedImageDrawable drawable = new RoundedImageDrawableImpl(resources, lol);
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(resources, lol);
         drawable.setCornerRadius(this.cornerRadius);
         TaskRunnable task = new TaskRunnable(imageView, 1, drawable);
         Handler handler = com.bumptech.glide.e_2.q();
@@ -190,7 +190,7 @@ public final class ShowcaseFragment extends BindingFragment<ShowcaseBinding> {
 
         swipeRefreshLayout.setColorSchemeResources(iArr);
 
-        ((ShowcaseBinding) this.binding).swipeRefresh.setOnRefreshListener(new RefreshListener(1, this));
+        ((ShowcaseBinding) this.binding).swipeRefresh.setOnRefreshListener(new WindowCallback(1, this));
 
         ((ShowcaseBinding) this.binding).header.setOnClickListener(new ItemClickListener(this, 0));
 

@@ -3,14 +3,14 @@ package app.fragment.home
 import android.view.View
 import android.view.ViewGroup
 import databinding.ListBinding
-import insets.InsetsListener
-import insets.WindowInsetsState
-import refresh.RefreshListener
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsetsState
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 
 /**
  * Insets listener and refresh listener for [ListFragment]'s SwipeRefreshLayout.
  * [onRefresh] starts a [RecommendFetchRunnable] fetch on a new thread;
- * [onApplyInsets] sets the layout's top margin to the top inset of inset type 1.
+ * [onApplyWindowInsets] sets the layout's top margin to the top inset of inset type 1.
  */
 class SwipeRefreshInsetsListener(private val owner: ListFragment) : InsetsListener, RefreshListener {
     override fun onRefresh() {
@@ -18,11 +18,11 @@ class SwipeRefreshInsetsListener(private val owner: ListFragment) : InsetsListen
         Thread(refreshTask).start()
     }
 
-    override fun onApplyInsets(view: View, insets: WindowInsetsState): WindowInsetsState {
-        val swipeToRefresh = (owner.binding!! as ListBinding).swipeToRefresh
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsState): WindowInsetsState {
+        val swipeToRefresh = (owner.binding!! as ListBinding).refreshLayout
         val layoutParams = swipeToRefresh.getLayoutParams()
         val marginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
-        marginLayoutParams.topMargin = insets.impl.getInsets(1).top
+        marginLayoutParams.topMargin = insets.getInsets(1).top
         swipeToRefresh.setLayoutParams(marginLayoutParams)
         return insets
     }

@@ -1,14 +1,13 @@
 package app.fragment.home;
 
 import databinding.TabsBinding;
-import tabs.TabEntry;
-import tabs.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * type decides how target is cast. Type 0 expects a TabsFragment, and any other type uses target
  * as the pager directly. A mismatch throws ClassCastException.
  */
-public final class TabSelectListener implements TabSelectionListener {
+public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
     public final int type;
     public final Object target;
 
@@ -17,17 +16,17 @@ public final class TabSelectListener implements TabSelectionListener {
         this.target = obj;
     }
 
-    private final void ignoreTab(TabEntry tab) {
+    private final void ignoreTab(TabLayout.Tab tab) {
     }
 
-    private final void ignoreTabChange(TabEntry tab) {
+    private final void ignoreTabChange(TabLayout.Tab tab) {
     }
 
     /**
      * Reselecting or unselecting a tab does nothing for either type.
      */
     @Override
-    public final void onTabReselected(TabEntry tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         switch (this.type) {
             case 0:
                 return;
@@ -37,10 +36,10 @@ public final class TabSelectListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabSelected(TabEntry tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         switch (this.type) {
             case 0:
-                int fuck_y = tab.position;
+                int fuck_y = tab.getPosition();
                 TabsFragment tabsFragment = (TabsFragment) this.target;
                 // Tab 0 selects page 0 and every other position selects page 1, so only two pages
                 // are reachable this way.
@@ -48,23 +47,23 @@ public final class TabSelectListener implements TabSelectionListener {
                     // binding is read at selection time and is null after the fragment's view is
                     // destroyed.
                     TabsBinding fuck = (TabsBinding) tabsFragment.binding;
-                    fuck.pager.selectPage(0, false);
+                    fuck.viewPager.setCurrentItem(0, false);
                 } else {
                     TabsBinding fuck2 = (TabsBinding) tabsFragment.binding;
-                    fuck2.pager.selectPage(1, false);
+                    fuck2.viewPager.setCurrentItem(1, false);
                 }
                 return;
             default:
                 // The tab position is passed through unchanged, so the tab order must match the
                 // page order.
-                int fuck_y2 = tab.position;
-                ((androidx.viewpager.widget.m_2) this.target).setCurrentItem(fuck_y2);
+                int fuck_y2 = tab.getPosition();
+                ((androidx.viewpager.widget.ViewPager) this.target).setCurrentItem(fuck_y2);
                 return;
         }
     }
 
     @Override
-    public final void onTabUnselected(TabEntry tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         switch (this.type) {
             case 0:
                 return;

@@ -14,22 +14,18 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import common.ActionClickListener;
-import common.ShowcasePagerAdapter;
+import base.MainPagerAdapter;
 import app.ui.listeners.WindowCallback;
 
-import compat.ViewCompat;
-import compat.ViewTags;
+import androidx.core.view.ViewCompat;
 
 import databinding.TabsBinding;
 
-import java.util.ArrayList;
-import java.util.WeakHashMap;
-
 import ad.reward.PrefsHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TabsFragment extends BindingFragment<TabsBinding> {
     @Override
@@ -76,14 +72,14 @@ public final class TabsFragment extends BindingFragment<TabsBinding> {
         viewPager2.setUserInputEnabled(false);
         // Array order is pager position order: 0 is ShowcaseFragment, 1 is ActionFragment.
         Fragment[] fragments = new Fragment[]{new ShowcaseFragment(), new ActionFragment()};
-        BindingFragment parentFragment = fragment;
-        // fragment must be assigned before setupViews runs. Otherwise this throws and the pager
+        BindingFragment parentFragment = owner;
+        // owner must be assigned before setupViews runs. Otherwise this throws and the pager
         // never gets an adapter.
         if (parentFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragment");
             throw null;
         }
-        viewPager2.setAdapter(new ShowcasePagerAdapter(fragments, parentFragment));
+        viewPager2.setAdapter(new MainPagerAdapter(fragments, parentFragment));
         // A missing preference reads as 0, so a fresh install always shows the overlay.
         int watchedTimes = PrefsHolder.getPreferences().getInt("watched_times", 0);
         // The overlay is shown until the user has watched three times
@@ -104,20 +100,16 @@ public final class TabsFragment extends BindingFragment<TabsBinding> {
         Intrinsics.checkNotNull(viewBinding5);
         TabsBinding tabs = (TabsBinding) viewBinding5;
         WindowCallback bars = new WindowCallback(2, this);
-        WeakHashMap tags = ViewTags.tags;
-        ViewCompat.setOnApplyWindowInsetsListener(tabs.headerLayout, bars);
+        ViewCompat.setOnApplyWindowInsetsListener(tabs.searchBar, bars);
         ViewBinding viewBinding6 = binding;
         Intrinsics.checkNotNull(viewBinding6);
         TabsBinding tabs2 = (TabsBinding) viewBinding6;
         TabSelectListener tabSelectListener = new TabSelectListener(0, this);
-        ArrayList arrayList = tabs2.tabLayout.L;
         // The listener is added only when no equal one is already in the list, so running setup
         // again does not stack equal listeners.
-        if (!arrayList.contains(tabSelectListener)) {
-            arrayList.add(tabSelectListener);
-        }
+        tabs2.tabLayout.addOnTabSelectedListener(tabSelectListener);
         ViewBinding viewBinding7 = binding;
         Intrinsics.checkNotNull(viewBinding7);
-        ((TabsBinding) viewBinding7).headerLayout.setOnClickListener(new VersionCheckListener(0));
+        ((TabsBinding) viewBinding7).searchBar.setOnClickListener(new VersionCheckListener(0));
     }
 }

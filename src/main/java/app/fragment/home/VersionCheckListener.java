@@ -2,7 +2,7 @@ package app.fragment.home;
 
 import android.view.View;
 
-import app.ui.listeners.MessageUtils;
+import common.ToastHelper;
 
 /**
  * In mode 0 the listener ignores clicks, and any other mode shows a message.
@@ -35,7 +35,7 @@ public final class VersionCheckListener implements View.OnClickListener {
                 // Only the first branch resets the window. For example, if a click is counted at 0
                 // ms, clicks at 1000 and 2500 ms get the repeat message and a click at 3000 ms is
                 // counted.
-                MessageUtils.showMessage(message, 0);
+                ToastHelper.showToast(message, 0);
                 return;
         }
     }

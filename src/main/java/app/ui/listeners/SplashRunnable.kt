@@ -3,8 +3,8 @@ package app.ui.listeners
 import ad.reward.RewardAdManager
 import android.content.Intent
 import android.util.Log
-import com.bumptech.glide.AppUtils
-import com.bumptech.glide.RemoteConfig
+import com.bumptech.glide.c_2
+import com.bumptech.glide.e_2
 import com.google.gson.Gson
 import com.telsafen.videopro.logic.model.ConfObj
 import com.telsafen.videopro.logic.model.CpaIdConf
@@ -42,32 +42,31 @@ class SplashRunnable : Runnable{
                     connection.readTimeout = 5000
                     connection.connect()
                     stream = connection.inputStream
-                    val text = AppUtils.readText(stream)
+                    val text = e_2.I(stream)
                     if (text != null) {
                         val gson = Gson()
                         val conf = gson.fromJson(text, ConfObj::class.java)
-                        if (conf.data.onOff.trim() == "1") {
+                        if (conf.data.jjStart.trim() == "1") {
                             // cpaIdConf and recomConf are JSON strings inside the response, so
                             // each is parsed a second time.
-                            val cpaIdConf = gson.fromJson(conf.data.cpaIdConf, CpaIdConf::class.java)
+                            val cpaIdConf = gson.fromJson(conf.data.mmCpaId, CpaIdConf::class.java)
                             if (cpaIdConf.status != 0) {
-                                RemoteConfig.appId = cpaIdConf.appId
-                                RemoteConfig.appKey = cpaIdConf.appKey
-                                RemoteConfig.splashId = cpaIdConf.splashId
-                                val rewardIds = cpaIdConf.rewardIds.split(',')
+                                c_2.a = cpaIdConf.url
+                                c_2.b = cpaIdConf.name
+                                val rewardIds = cpaIdConf.id.split(',')
                                 // One id is picked at random from the comma list, e.g. "11,22"
                                 // gives 11 or 22. A non-numeric entry throws, which the catch
-                                // below logs, but appId, appKey and splashId are already set.
-                                RewardAdManager.rewardPosId = rewardIds[Random.nextInt(rewardIds.size)].toLong()
-                                Log.d("lytest", "REWARD: " + RewardAdManager.rewardPosId)
+                                // below logs, but the CPA app's url and name are already set.
+                                RewardAdManager.placementId = rewardIds[Random.nextInt(rewardIds.size)].toLong()
+                                Log.d("lytest", "REWARD: " + RewardAdManager.placementId)
                             }
-                            val recomObj = gson.fromJson(conf.data.recomConf, RecomObj::class.java)
+                            val recomObj = gson.fromJson(conf.data.videoRecom, RecomObj::class.java)
                             if (recomObj.status == 1) {
-                                RemoteConfig.recomTitle = recomObj.title
-                                RemoteConfig.recomUrl = recomObj.url
+                                c_2.d = recomObj.bannerImageUrl
+                                c_2.e = recomObj.bannerRecomUrl
                             }
                         } else {
-                            // Any onOff other than "1" finishes the splash, and finally still
+                            // Any jj_start other than "1" finishes the splash, and finally still
                             // schedules step 1.
                             activity.finish()
                         }
@@ -79,7 +78,7 @@ class SplashRunnable : Runnable{
                     connection?.disconnect()
                     // Runs after success, failure or timeout, so the next step always comes 600 ms
                     // later.
-                    AppUtils.mainHandler().postDelayed(SplashRunnable(activity, 1), 600L)
+                    e_2.q().postDelayed(SplashRunnable(activity, 1), 600L)
                 }
             }
             else -> {

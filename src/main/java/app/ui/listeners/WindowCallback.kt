@@ -15,14 +15,14 @@ import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import app.fragment.home.ShowcaseFragment
 import app.fragment.home.TabsFragment
-import callback.ActionListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ActionListener
 import com.telsafen.videopro.ui.activity.MainActivity
-import databinding.MainBinding
+import databinding.ActivityMainBinding as MainBinding
 import databinding.TabsBinding
 
 /**
  * dataInt decides what target must be. For insets, 0 means MainActivity and any other value a
- * TabsFragment. onAction needs a ShowcaseFragment and onCommitContent a View. A mismatch throws
+ * TabsFragment. onRefresh needs a ShowcaseFragment and onCommitContent a View. A mismatch throws
  * ClassCastException.
  */
 class WindowCallback : OnApplyWindowInsetsListener,ActionListener,
@@ -62,7 +62,7 @@ class WindowCallback : OnApplyWindowInsetsListener,ActionListener,
         return inset
     }
 
-    override fun onAction() {
+    override fun onRefresh() {
         (target as ShowcaseFragment).startImageCycle()
     }
 

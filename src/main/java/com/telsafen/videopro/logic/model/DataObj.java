@@ -1,6 +1,6 @@
 package com.telsafen.videopro.logic.model;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataObj {
     private String jj_start;

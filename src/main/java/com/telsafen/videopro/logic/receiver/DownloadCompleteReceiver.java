@@ -1,12 +1,11 @@
 package com.telsafen.videopro.logic.receiver;
 
-import provider.DownloadManagerProvider;
-
+import ad.reward.DownloadHelper;
 import ad.reward.PrefsHolder;
 
 import lazy.LazyValue;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
@@ -15,7 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bumptech.glide.e_2;
 
@@ -23,7 +22,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class DownloadCompleteReceiver extends BroadcastReceiver {
-    public final LazyValue downloadManagerHolder = e_2.z(DownloadManagerProvider.INSTANCE);
+    public final LazyValue downloadManagerHolder = DownloadHelper.downloadManagerHolder;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -70,7 +69,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                                     Intent refreshIntent = new Intent("DOWNLOAD_COMPLETE");
                                     // Sent after the URL is recorded, so listeners that read
                                     // downloaded_urls find the new entry.
-                                    LocalBroadcaster.getInstance(context).sendBroadcast(refreshIntent);
+                                    LocalBroadcastManager.getInstance(context).sendBroadcast(refreshIntent);
                                     e_2.x(context, filePath);
                                 }
                             }

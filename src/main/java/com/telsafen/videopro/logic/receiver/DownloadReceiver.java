@@ -2,7 +2,7 @@ package com.telsafen.videopro.logic.receiver;
 
 import ad.reward.DownloadHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

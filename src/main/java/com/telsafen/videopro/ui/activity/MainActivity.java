@@ -5,18 +5,17 @@ import base.MainPagerAdapter;
 import base.NavClickListener;
 import app.ui.listeners.WindowCallback;
 
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import app.fragment.home.BindingFragment;
 import app.fragment.home.ListFragment;
 import app.fragment.home.ProfileFragment;
 import app.fragment.home.TabsFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewcompat.ChildViewIterator;
-import viewcompat.InsetsHelper;
-import viewcompat.ViewState;
+import androidx.core.view.ViewCompat;
 
 import android.os.Build;
 import android.view.View;
@@ -25,11 +24,9 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.d_2;
-
-import java.util.WeakHashMap;
 
 import databinding.ActivityMainBinding;
 
@@ -77,8 +74,7 @@ public final class MainActivity extends BaseActivity {
         viewPager.setAdapter(adapter);
         binding = (ActivityMainBinding) this.getBinding();
         WindowCallback windowCallback = new WindowCallback(0, this);
-        WeakHashMap viewMap = ViewState.viewMap;
-        InsetsHelper.setOnApplyWindowInsetsListener(binding.root, windowCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, windowCallback);
         // 配置底部导航栏点击事件
         LinearLayout navigationBar = ((ActivityMainBinding) this.getBinding()).navigationBar;
         Intrinsics.checkNotNullExpressionValue(navigationBar, "navigationBar");
@@ -95,7 +91,7 @@ public final class MainActivity extends BaseActivity {
         this.currentTab = 0;
         // 请求通知权限
         if (Build.VERSION.SDK_INT >= 33) {
-            PermissionHelper.requestPermissions(this.getHostActivity(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 0);
+            ActivityCompat.requestPermissions(this.getHostActivity(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 0);
         }
     }
 }
