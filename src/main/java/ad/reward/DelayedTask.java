@@ -2,23 +2,15 @@ package ad.reward;
 
 import cache.ActiveResourceCache;
 
-import viewcompat.ViewAnimationHelper;
-import viewcompat.ViewTags;
-
 import android.os.SystemClock;
-import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
-import androidx.activity.ComponentActivity;
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.viewpager.widget.ViewPager;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ListViewCompat;
 
-import com.bumptech.glide.RequestManager;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.telsafen.videopro.MyApplication;
 
 import common.ToastHelper;
@@ -27,14 +19,10 @@ import graphics.AnimatedContainerDrawable;
 import refs.ResourceReference;
 import scroll.AutoScroller;
 import scroll.ClampedScroller;
-import scroll.ListScrollHelper;
-import settle.SettlingTracker;
 
 import java.lang.ref.ReferenceQueue;
-import java.util.WeakHashMap;
 
 import widget.DropDownList;
-import widget.OverflowPresenter;
 
 /**
  * Runnable that dispatches on kind. The target must be the type that the matching case casts to,
@@ -110,10 +98,9 @@ public final class DelayedTask implements Runnable {
                         // 4p - 4p² is 0 at p = 0 and p = 1 and peaks at 1 when p = 0.5. For
                         // example, 16 ms elapsed, p = 0.5 and velocity 2 give a delta of 32.
                         int scrollDelta = (int) (elapsed * (progress * 4.0F + -4.0F * progress * progress) * scroller.targetVelocityY);
-                        ListScrollHelper.scrollListBy(host.listView, scrollDelta);
-                        WeakHashMap tags = ViewTags.viewMap;
+                        ListViewCompat.scrollListBy(host.listView, scrollDelta);
                         // Reposts itself every animation frame until the branch above stops it.
-                        ViewAnimationHelper.postOnAnimation(view, this);
+                        ViewCompat.postOnAnimation(view, this);
                     } else {
                         host.animating = false;
                     }
@@ -124,48 +111,10 @@ public final class DelayedTask implements Runnable {
                 ((DragHelper) target).setDragState(0);
                 break;
             }
-            case 3: {
-                SettlingTracker holder = (SettlingTracker) target;
-                // Cleared first so that a new settle can be posted while this one runs.
-                holder.posted = false;
-                BottomSheetBehavior behavior = (BottomSheetBehavior) holder.behavior;
-                DragHelper dragHelper = behavior.M_3;
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    holder.continueSettlingToState(holder.targetState);
-                } else if (behavior.L == 2) {
-                    behavior.C(holder.targetState);
-                }
-                break;
-            }
-            case 4: {
-                try {
-                    ComponentActivity.access$001((ComponentActivity) target);
-                    break;
-                } catch (IllegalStateException e) {
-                    // Only these two exact framework messages are swallowed; any other exception
-                    // is rethrown.
-                    if (!TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) throw e;
-                    break;
-                } catch (NullPointerException e) {
-                    if (!TextUtils.equals(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) throw e;
-                    break;
-                }
-            }
-            case 5: {
-                ViewPager viewPager = (ViewPager) target;
-                viewPager.setScrollState(0);
-                viewPager.populate();
-                break;
-            }
             case 6: {
                 androidx.viewpager2.adapter.e_2 adapter = (androidx.viewpager2.adapter.e_2) target;
                 adapter.h = false;
                 adapter.d();
-                break;
-            }
-            case 7: {
-                RequestManager requestManager = (RequestManager) target;
-                requestManager.c.b(requestManager);
                 break;
             }
             case 8: {
@@ -178,16 +127,6 @@ public final class DelayedTask implements Runnable {
                 DropDownList view = (DropDownList) target;
                 view.resolveHoverRunnable = null;
                 view.drawableStateChanged();
-                break;
-            }
-            case 10: {
-                ActionMenuView menuView = ((Toolbar) target).a;
-                if (menuView != null) {
-                    OverflowPresenter presenter = menuView.t;
-                    if (presenter != null) {
-                        presenter.showOverflowMenu();
-                    }
-                }
                 break;
             }
             case 11: {

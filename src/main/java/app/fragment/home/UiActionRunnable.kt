@@ -6,17 +6,14 @@ import android.os.storage.StorageManager
 import android.app.usage.StorageStatsManager
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.activity.ComponentActivity
+import androidx.core.os.TraceCompat as Tracing
 import androidx.emoji2.text.q_2
 import androidx.emoji2.text.t_2
 import androidx.lifecycle.G_2
 import androidx.lifecycle.m_2
-import com.google.android.material.sidesheet.SideSheetBehavior
-import compat.Tracing
-import databinding.FragmentShowcaseBinding
+import databinding.ShowcaseBinding
 import delegate.DeferredAction
 import fonts.TypefaceFactory
-import sheet.SettleTracker
 import textfield.DropdownToggle
 import textfield.IconToggle
 
@@ -29,13 +26,11 @@ import textfield.IconToggle
  * - 1: show a reward ad on [TabsFragment]'s activity.
  * - 2: measure the app's cache size and post it to [ProfileFragment].
  * - 3: show the soft keyboard for `target` (a View).
- * - 4: ComponentActivity.invalidateMenu() on `target`.
  * - 5: run and clear the pending runnable held by `target`.
  * - 6: perform a [DeferredAction].
  * - 7: load the emoji font metadata and report the outcome to the loader's callback.
  * - 8: dispatch pending ON_PAUSE / ON_STOP events for [G_2].
  * - 9: call `m()` on a time picker component.
- * - 10: continue settling a side sheet, or settle it to the target state.
  * - 11: show the icon of an [IconToggle].
  * - 12: sync a [DropdownToggle] with its popup's showing state.
  */
@@ -46,7 +41,7 @@ class UiActionRunnable(private val kind: Int, private val target: Any) : Runnabl
                 val showcaseFragment = target as ShowcaseFragment
 
                 val binding = showcaseFragment.binding!!
-                (binding as FragmentShowcaseBinding).swipeRefreshLayout.setRefreshing(false)
+                (binding as ShowcaseBinding).swipeRefresh.setRefreshing(false)
             }
             1 -> {
                 val tabsFragment = target as TabsFragment
@@ -87,9 +82,6 @@ class UiActionRunnable(private val kind: Int, private val target: Any) : Runnabl
                 val context = v.context
                 val systemService = context.getSystemService("input_method")
                 (systemService as InputMethodManager).showSoftInput(v, 0)
-            }
-            4 -> {
-                (target as ComponentActivity).invalidateMenu()
             }
             5 -> {
                 val holder = target as androidx.activity.k_2
@@ -170,17 +162,6 @@ class UiActionRunnable(private val kind: Int, private val target: Any) : Runnabl
             }
             9 -> {
                 (target as com.google.android.material.timepicker.e_2).m()
-            }
-            10 -> {
-                val tracker = target as SettleTracker
-                tracker.scheduled = false
-                val sideSheetBehavior = tracker.behavior as SideSheetBehavior
-                val dragHelper = sideSheetBehavior.i
-                if (dragHelper != null && dragHelper.isSettling()) {
-                    tracker.schedule(tracker.targetState)
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.r(tracker.targetState)
-                }
             }
             11 -> {
                 (target as IconToggle).setShown(true)

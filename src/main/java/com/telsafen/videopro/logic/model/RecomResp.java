@@ -49,7 +49,7 @@ public final class RecomResp {
      * Returns the field itself. markInstalled on an element changes this response's equals and
      * hashCode.
      */
-    public final List getData() {
+    public final List<RecomApp> getData() {
         return this.data;
     }
 

@@ -1,0 +1,35 @@
+// Stand-in for the loader callback of EmojiCompatInitializer.BackgroundDefaultLoader, made by
+// ad.reward.MultiTask's default case: hands the outcome on, then shuts the loading executor down.
+package androidx.emoji2.text;
+
+import com.bumptech.glide.e_2;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+public class l_2 extends e_2 {
+    public final e_2 a;
+    public final ThreadPoolExecutor b;
+
+    public l_2(e_2 callback, ThreadPoolExecutor executor) {
+        a = callback;
+        b = executor;
+    }
+
+    @Override
+    public void B(Throwable throwable) {
+        try {
+            a.B(throwable);
+        } finally {
+            b.shutdown();
+        }
+    }
+
+    @Override
+    public void C(t_2 metadata) {
+        try {
+            a.C(metadata);
+        } finally {
+            b.shutdown();
+        }
+    }
+}
