@@ -7,6 +7,8 @@ package com.kwad.sdk.api;
 import android.app.Activity;
 
 public final class KsRewardVideoAd {
+    // The ad last shown, for a test to end, skip or dismiss (the loader's ad is reachable no other way).
+    public static KsRewardVideoAd showing;
     public final KsScene scene;
     private boolean shown;
     private RewardAdInteractionListener listener;
@@ -26,6 +28,7 @@ public final class KsRewardVideoAd {
     // videoPlayConfig stands for the SDK's play-config type; the app passes null.
     public void showRewardVideoAd(Activity activity, Object videoPlayConfig) {
         shown = true;
+        showing = this;
         listener.onVideoPlayStart();
     }
 
