@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.fragment.home.ListFragment;
 
 import com.bumptech.glide.c_2;
+import com.telsafen.videopro.ui.activity.H5Activity;
 import com.telsafen.videopro.ui.activity.MainActivity;
 
 import databinding.ActivityMainBinding;
@@ -171,5 +172,21 @@ public class ListFragmentTest {
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertInstalls("player.apk");
         assertEquals(1, downloads.getRequestCount());
+    }
+
+    @Test
+    public void bannerShowsItsImageAndOpensItsLinkOnlyWhenSet() throws Exception {
+        open();
+        list.bannerImage.performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        c_2.d = "http://content.example/images/banner.png";
+        c_2.e = "http://content.example/pages/index.html";
+        open();
+        await(() -> list.bannerImage.getDrawable() != null);
+        list.bannerImage.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(c_2.e, intent.getStringExtra("url"));
     }
 }
