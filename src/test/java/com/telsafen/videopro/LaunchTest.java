@@ -15,11 +15,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.fragment.home.ListFragment;
+import app.fragment.home.ProfileFragment;
 import com.bumptech.glide.c_2;
 import com.telsafen.videopro.ui.activity.MainActivity;
 import com.telsafen.videopro.ui.activity.SplashActivity;
 import databinding.ActivityMainBinding;
 import databinding.ListBinding;
+import databinding.ProfileBinding;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -108,6 +110,17 @@ public class LaunchTest {
         }
         assertEquals(3, recycler.getChildCount());
         print("Main nav bar", ((ActivityMainBinding) main.getBinding()).navigationBar);
+        // The profile page measures the cache when it is shown: wait for its size
+        ((ActivityMainBinding) main.getBinding()).navigationBar.getChildAt(2).performClick();
+        ProfileBinding profile = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProfileFragment) profile = (ProfileBinding) ((ProfileFragment) f).binding;
+        }
+        for (int i = 0; i < 100 && profile.cacheSizeText.getText().length() == 0; i++) {
+            idle(100);
+            Thread.sleep(50);
+        }
+        assertTrue(profile.cacheSizeText.getText().toString().endsWith("B"));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.getView() != null) print("Main " + f.getClass().getSimpleName(), f.getView());
         }

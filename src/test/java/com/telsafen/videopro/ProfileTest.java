@@ -4,46 +4,25 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import ad.reward.PrefsHolder;
-import android.app.usage.StorageStats;
-import android.app.usage.StorageStatsManager;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import app.fragment.home.FileSizeUpdater;
 import app.fragment.home.ProfileFragment;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 import com.telsafen.videopro.ui.activity.MainActivity;
 import databinding.ActivityMainBinding;
 import databinding.ProfileBinding;
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.util.UUID;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowStorageStatsManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ProfileTest.Stats.class)
 public class ProfileTest {
-    // Robolectric does not shadow queryStatsForUid: report the app's cache folder as the system would
-    @Implements(StorageStatsManager.class)
-    public static class Stats extends ShadowStorageStatsManager {
-        @Implementation
-        protected StorageStats queryStatsForUid(UUID uuid, int uid) {
-            StorageStats s = new StorageStats();
-            s.cacheBytes = d_2.z(RuntimeEnvironment.getApplication().getCacheDir());
-            return s;
-        }
-    }
-
     MainActivity a;
     ProfileFragment p;
     ProfileBinding b;
