@@ -100,8 +100,10 @@ public class LaunchTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ListFragment list = null;
+        ProfileFragment profile = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof ListFragment) list = (ListFragment) f;
+            if (f instanceof ProfileFragment) profile = (ProfileFragment) f;
         }
         RecyclerView recycler = ((ListBinding) list.binding).recyclerView;
         for (int i = 0; i < 100 && recycler.getChildCount() == 0; i++) {
@@ -112,15 +114,12 @@ public class LaunchTest {
         print("Main nav bar", ((ActivityMainBinding) main.getBinding()).navigationBar);
         // The profile page measures the cache when it is shown: wait for its size
         ((ActivityMainBinding) main.getBinding()).navigationBar.getChildAt(2).performClick();
-        ProfileBinding profile = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ProfileFragment) profile = (ProfileBinding) ((ProfileFragment) f).binding;
-        }
-        for (int i = 0; i < 100 && profile.cacheSizeText.getText().length() == 0; i++) {
+        TextView size = ((ProfileBinding) profile.binding).cacheSizeText;
+        for (int i = 0; i < 100 && size.getText().length() == 0; i++) {
             idle(100);
             Thread.sleep(50);
         }
-        assertTrue(profile.cacheSizeText.getText().toString().endsWith("B"));
+        assertTrue(size.getText().toString().endsWith("B"));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.getView() != null) print("Main " + f.getClass().getSimpleName(), f.getView());
         }
