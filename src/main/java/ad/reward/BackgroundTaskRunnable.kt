@@ -56,7 +56,7 @@ class BackgroundTaskRunnable(private val context: Context, private val kind: Int
                     val outputStream = FileOutputStream(tempFile)
                     fileOutputStream = outputStream
                     val buffer = ByteArray(4096)
-                    val contentLength = Integer.parseInt(connection.getHeaderField("Content-Length"))
+                    val contentLength = connection.contentLength
                     var totalBytesRead = 0
                     while (true) {
                         val bytesRead = inputStream.read(buffer)
@@ -64,7 +64,7 @@ class BackgroundTaskRunnable(private val context: Context, private val kind: Int
                         outputStream.write(buffer, 0, bytesRead)
                         totalBytesRead += bytesRead
                         val lastId = DownloadHelper.lastDownloadId
-                        if (System.currentTimeMillis() - lastId >= 1200L) {
+                        if (contentLength > 0 && System.currentTimeMillis() - lastId >= 1200L) {
                             val progress = ((totalBytesRead.toFloat() / contentLength) * 100).toInt()
                             DownloadHelper.showDownloadNotification(progress)
                             DownloadHelper.lastDownloadId = System.currentTimeMillis()

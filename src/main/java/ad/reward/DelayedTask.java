@@ -139,8 +139,8 @@ public final class DelayedTask implements Runnable {
             default: {
                 ActiveResourceCache cleaner = (ActiveResourceCache) target;
                 cleaner.getClass();
-                // Never returns. It blocks on the reference queue indefinitely, and an interrupt
-                // only re-sets the flag without leaving the loop.
+                // Blocks on the reference queue until the thread is interrupted, which ends the loop
+                // with the flag re-set.
                 while (true) {
                     try {
                         ReferenceQueue queue = (ReferenceQueue) cleaner.referenceQueue;
@@ -148,6 +148,7 @@ public final class DelayedTask implements Runnable {
                         cleaner.cleanupReference(ref);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }

@@ -81,8 +81,7 @@ public abstract class DownloadHelper {
         if (downloadId != null) {
             Cursor cursor = ((DownloadManager) downloadManagerHolder.getValue())
                     .query((new DownloadManager.Query()).setFilterById(downloadId));
-            // An empty cursor, e.g. for an id DownloadManager no longer has, leads to no toast and
-            // no new download.
+            // An empty cursor, e.g. for an id DownloadManager no longer has, starts a new download.
             if (cursor != null && cursor.moveToFirst()) {
                 int columnIndex1 = cursor.getColumnIndex("status");
                 if (columnIndex1 != -1) {
@@ -111,6 +110,11 @@ public abstract class DownloadHelper {
                         ToastHelper.showToast("正在下载文件，请稍候。", Toast.LENGTH_SHORT);
                     }
                 }
+            } else {
+                downloadApk(context, url, fileName);
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         } else {
             downloadApk(context, url, fileName);

@@ -3,6 +3,7 @@ package app.fragment.home
 import android.util.Log
 import app.tasks.TaskRunnable
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.telsafen.videopro.logic.model.RecomResp
 import java.io.IOException
 import java.io.InputStream
@@ -13,7 +14,7 @@ import java.net.URL
  * Recommendation-loading tasks run by [ListFragment]: the network
  * fetch/parse and the [ListFragment.showContent] callbacks. Kinds:
  * - 0: fetch and parse the recommendation feed.
- * - 1: response status not OK or no items -> [ListFragment.showContent] with false.
+ * - 1: response empty, not JSON, status not OK or no items -> [ListFragment.showContent] with false.
  * - 2: no response body -> [ListFragment.showContent] with false.
  * - 3: request failed   -> [ListFragment.showContent] with false.
  */
@@ -41,8 +42,8 @@ class RecommendFetchRunnable(private val owner: ListFragment, private val kind: 
             inputStream = conn.inputStream
             val json = com.bumptech.glide.e_2.I(inputStream)
             if (json != null) {
-                val resp = Gson().fromJson(json, RecomResp::class.java)
-                val data = if (resp.status == "1") resp.data else null
+                val resp = try { Gson().fromJson(json, RecomResp::class.java) } catch (e: JsonParseException) { null }
+                val data = if (resp?.status == "1") resp.data else null
                 if (data != null && !data.isEmpty()) {
                     val handler = com.bumptech.glide.e_2.q()
                     handler.post(TaskRunnable(owner, 2, resp))

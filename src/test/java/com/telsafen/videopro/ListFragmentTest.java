@@ -140,6 +140,12 @@ public class ListFragmentTest {
         assertEquals(View.INVISIBLE, list.recyclerView.getVisibility());
         assertEquals(0, list.recyclerView.getAdapter().getItemCount());
 
+        for (String body : new String[]{"", "<html>"}) {
+            TestServer.write("api/custominforecommend", body);
+            open();
+            assertEquals(View.VISIBLE, list.emptyText.getVisibility());
+        }
+
         TestServer.delete("api/custominforecommend");
         open();
         assertEquals(View.VISIBLE, list.emptyText.getVisibility());
@@ -160,6 +166,8 @@ public class ListFragmentTest {
 
     @Test
     public void repeatTapWaitsWhilePendingAndInstallsWhenDone() throws Exception {
+        // An id that the system no longer holds starts a new download
+        DownloadHelper.saveDownloadId(APK, 1000);
         open();
         tap(0, 1);
         DownloadManager.Request request = request(APK);

@@ -15,6 +15,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import cache.ActiveResourceCache;
+
+import ad.reward.DelayedTask;
 import ad.reward.DownloadHelper;
 import ad.reward.PrefsHolder;
 import ad.reward.RewardAdManager;
@@ -167,5 +170,15 @@ public class RewardAdTest {
         looper.idle();
         assertNotNull(RewardAdManager.cachedAd);
         assertNotSame(cached, RewardAdManager.cachedAd);
+    }
+
+    @Test
+    public void theReferenceCleanerEndsWhenInterrupted() throws Exception {
+        Thread cleaner = new Thread(new DelayedTask(-1, new ActiveResourceCache()));
+        cleaner.setDaemon(true);
+        cleaner.start();
+        cleaner.interrupt();
+        cleaner.join(5000);
+        assertFalse(cleaner.isAlive());
     }
 }

@@ -76,6 +76,9 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                         }
                     }
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
     }
