@@ -14,7 +14,7 @@ import java.net.URL
  * Recommendation-loading tasks run by [ListFragment]: the network
  * fetch/parse and the [ListFragment.showContent] callbacks. Kinds:
  * - 0: fetch and parse the recommendation feed.
- * - 1: response empty, not JSON, status not OK or no items -> [ListFragment.showContent] with false.
+ * - 1: body not a feed object (empty or not JSON), status not OK or no items -> [ListFragment.showContent] with false.
  * - 2: no response body -> [ListFragment.showContent] with false.
  * - 3: request failed   -> [ListFragment.showContent] with false.
  */
