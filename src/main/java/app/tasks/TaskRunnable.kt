@@ -15,7 +15,7 @@ import android.widget.ImageView
 import app.fragment.home.ListFragment
 import items.ItemAdapter
 import com.telsafen.videopro.logic.model.RecomResp
-import androidx.core.graphics.drawable.RoundedBitmapDrawable as ResDrawable
+import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import executor.SerialTaskExecutor
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -25,14 +25,14 @@ import kotlin.jvm.internal.Ref
 
 /**
  * dataInt fixes the types. 0 needs TypefaceReceiver with Typeface, and 1 needs ImageView with
- * ResDrawable. 2 needs ListFragment with RecomResp, and 3 a URL string with Context. 4 needs a
+ * RoundedBitmapDrawable. 2 needs ListFragment with RecomResp, and 3 a URL string with Context. 4 needs a
  * Context, and any other value SerialTaskExecutor with Runnable.
  */
 class TaskRunnable(val target: Any,val dataInt: Int,val data: Any?): Runnable {
     override fun run() {
         when(dataInt){
             0->(target as TypefaceReceiver).onTypefaceLoaded(data as Typeface)
-            1 -> (target as ImageView).setImageDrawable(data as ResDrawable)
+            1 -> (target as ImageView).setImageDrawable(data as RoundedBitmapDrawable)
             2-> {
                 val fragment = target as ListFragment
                 fragment.showContent(true)

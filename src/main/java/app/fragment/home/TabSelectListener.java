@@ -39,25 +39,25 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
     public final void onTabSelected(TabLayout.Tab tab) {
         switch (this.type) {
             case 0:
-                int fuck_y = tab.getPosition();
+                int tabPosition = tab.getPosition();
                 TabsFragment tabsFragment = (TabsFragment) this.target;
                 // Tab 0 selects page 0 and every other position selects page 1, so only two pages
                 // are reachable this way.
-                if (fuck_y == 0) {
+                if (tabPosition == 0) {
                     // binding is read at selection time and is null after the fragment's view is
                     // destroyed.
-                    TabsBinding fuck = (TabsBinding) tabsFragment.binding;
-                    fuck.viewPager.setCurrentItem(0, false);
+                    TabsBinding firstTabsBinding = (TabsBinding) tabsFragment.binding;
+                    firstTabsBinding.viewPager.setCurrentItem(0, false);
                 } else {
-                    TabsBinding fuck2 = (TabsBinding) tabsFragment.binding;
-                    fuck2.viewPager.setCurrentItem(1, false);
+                    TabsBinding secondTabsBinding = (TabsBinding) tabsFragment.binding;
+                    secondTabsBinding.viewPager.setCurrentItem(1, false);
                 }
                 return;
             default:
                 // The tab position is passed through unchanged, so the tab order must match the
                 // page order.
-                int fuck_y2 = tab.getPosition();
-                ((androidx.viewpager.widget.ViewPager) this.target).setCurrentItem(fuck_y2);
+                int pagePosition = tab.getPosition();
+                ((androidx.viewpager.widget.ViewPager) this.target).setCurrentItem(pagePosition);
                 return;
         }
     }

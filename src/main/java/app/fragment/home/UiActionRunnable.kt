@@ -6,7 +6,7 @@ import android.os.storage.StorageManager
 import android.app.usage.StorageStatsManager
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.core.os.TraceCompat as Tracing
+import androidx.core.os.TraceCompat
 import androidx.emoji2.text.q_2
 import androidx.emoji2.text.t_2
 import androidx.lifecycle.G_2
@@ -112,7 +112,7 @@ class UiActionRunnable(private val kind: Int, private val target: Any) : Runnabl
                         throw RuntimeException("fetchFonts result is not OK. (" + resultCode + ")")
                     }
                     val metadata = try {
-                        Tracing.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
+                        TraceCompat.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
 
                         val typeface = TypefaceFactory.impl.create(loader.a, arrayOf(fontInfo), 0)
                         val buffer = com.bumptech.glide.d_2.K(loader.a, fontInfo.uri)
@@ -121,13 +121,13 @@ class UiActionRunnable(private val kind: Int, private val target: Any) : Runnabl
                             throw RuntimeException("Unable to open file.")
                         }
                         try {
-                            Tracing.beginSection("EmojiCompat.MetadataRepo.create")
+                            TraceCompat.beginSection("EmojiCompat.MetadataRepo.create")
                             t_2(typeface, com.bumptech.glide.c_2.Q(buffer))
                         } finally {
-                            Tracing.endSection()
+                            TraceCompat.endSection()
                         }
                     } finally {
-                        Tracing.endSection()
+                        TraceCompat.endSection()
                     }
 
                     synchronized(loader.d) {

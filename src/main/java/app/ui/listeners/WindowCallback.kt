@@ -15,9 +15,9 @@ import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import app.fragment.home.ShowcaseFragment
 import app.fragment.home.TabsFragment
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ActionListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.telsafen.videopro.ui.activity.MainActivity
-import databinding.ActivityMainBinding as MainBinding
+import databinding.ActivityMainBinding
 import databinding.TabsBinding
 
 /**
@@ -25,7 +25,7 @@ import databinding.TabsBinding
  * TabsFragment. onRefresh needs a ShowcaseFragment and onCommitContent a View. A mismatch throws
  * ClassCastException.
  */
-class WindowCallback : OnApplyWindowInsetsListener,ActionListener,
+class WindowCallback : OnApplyWindowInsetsListener,OnRefreshListener,
     InputConnectionCompat.OnCommitContentListener {
     val dataInt: Int
     val target: Any
@@ -40,7 +40,7 @@ class WindowCallback : OnApplyWindowInsetsListener,ActionListener,
                 // Type 2 is the navigation bars
                 val navigationBarHeight = inset.getInsetsIgnoringVisibility(2).bottom
                 Log.d("lytest", "navigation bar height: $navigationBarHeight")
-                val root = (activity.binding as MainBinding).root
+                val root = (activity.binding as ActivityMainBinding).root
                 val params = root.layoutParams as ViewGroup.MarginLayoutParams
                 // The margin is the full nav bar height even while the bars are hidden, because
                 // visibility is ignored, so the layout does not jump when they show.
