@@ -22,7 +22,7 @@ public final class ActivityRunnable implements Runnable {
     @Override
     public final void run() {
         if (kind == 1) {
-            ((ExecutorService) DownloadHelper.gsonHolder.getValue()).execute(new BackgroundTaskRunnable(activity, 0));
+            ((ExecutorService) DownloadHelper.executorHolder.getValue()).execute(new BackgroundTaskRunnable(activity, 0));
         }
     }
 }

@@ -44,7 +44,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
         Glide.with(context).load(app.getLogo()).into(holder.logo);
         holder.title.setText(app.getTitle());
         holder.state.setText(app.getStatus() == RecomApp.STATUS_INSTALL ? "安装" : "下载");
-        holder.itemView.setOnClickListener(view -> ((ExecutorService) DownloadHelper.gsonHolder.getValue())
+        holder.itemView.setOnClickListener(view -> ((ExecutorService) DownloadHelper.executorHolder.getValue())
                 .execute(new TaskRunnable(app.getActionvalue(), 3, context)));
     }
 

@@ -63,11 +63,11 @@ class BackgroundTaskRunnable(private val context: Context, private val kind: Int
                         if (bytesRead == -1) break
                         outputStream.write(buffer, 0, bytesRead)
                         totalBytesRead += bytesRead
-                        val lastId = DownloadHelper.lastDownloadId
-                        if (contentLength > 0 && System.currentTimeMillis() - lastId >= 1200L) {
+                        val lastNotifyTime = DownloadHelper.lastProgressNotifyTime
+                        if (contentLength > 0 && System.currentTimeMillis() - lastNotifyTime >= 1200L) {
                             val progress = ((totalBytesRead.toFloat() / contentLength) * 100).toInt()
                             DownloadHelper.showDownloadNotification(progress)
-                            DownloadHelper.lastDownloadId = System.currentTimeMillis()
+                            DownloadHelper.lastProgressNotifyTime = System.currentTimeMillis()
                         }
                     }
                     tempFile.renameTo(outputFile)

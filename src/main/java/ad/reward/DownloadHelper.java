@@ -52,9 +52,9 @@ import java.util.Map;
  */
 public abstract class DownloadHelper {
     public static final LazyValue downloadManagerHolder = new LazyValue(SystemServiceHolder.downloadManager);
-    public static final LazyValue gsonHolder = new LazyValue(SystemServiceHolder.executorService);
-    public static final LazyValue mapTypeHolder = new LazyValue(SystemServiceHolder.mainHandler);
-    public static long lastDownloadId;
+    public static final LazyValue executorHolder = new LazyValue(SystemServiceHolder.executorService);
+    public static final LazyValue mainHandlerHolder = new LazyValue(SystemServiceHolder.mainHandler);
+    public static long lastProgressNotifyTime;
 
     public static void downloadApk(Context context, String url, String fileName) {
         MyApplication app = MyApplication.instance;

@@ -11,7 +11,7 @@ import lazy.LazyValue;
 public abstract class PrefsHolder {
     public static final LazyValue prefsKeyHolder = new LazyValue(SystemServiceHolder.sharedPreferences);
     public static final LazyValue gsonKeyHolder = new LazyValue(SystemServiceHolder.gson);
-    public static final LazyValue mapTypeKeyHolder = new LazyValue(SystemServiceHolder.fallback);
+    public static final LazyValue mapTypeKeyHolder = new LazyValue(SystemServiceHolder.urlIdMapType);
 
     public static SharedPreferences getPreferences() {
         return (SharedPreferences) prefsKeyHolder.getValue();

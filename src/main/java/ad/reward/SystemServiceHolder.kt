@@ -29,6 +29,6 @@ class SystemServiceHolder(arity: Int, private val kind: Int) : Lambda<Any?>(arit
         @JvmField val mainHandler: SystemServiceHolder = SystemServiceHolder(0, 2)
         @JvmField val sharedPreferences: SystemServiceHolder = SystemServiceHolder(0, 3)
         @JvmField val gson: SystemServiceHolder = SystemServiceHolder(0, 4)
-        @JvmField val fallback: SystemServiceHolder = SystemServiceHolder(0, 5)
+        @JvmField val urlIdMapType: SystemServiceHolder = SystemServiceHolder(0, 5)
     }
 }

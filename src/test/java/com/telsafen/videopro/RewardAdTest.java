@@ -82,7 +82,7 @@ public class RewardAdTest {
 
     private File downloaded() throws InterruptedException {
         File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "cpa.apk");
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) DownloadHelper.gsonHolder.getValue();
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) DownloadHelper.executorHolder.getValue();
         waitFor(() -> file.exists() && pool.getActiveCount() == 0);
         return file;
     }
