@@ -5,13 +5,13 @@ import kotlin.sequences.Sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import range.IntegerRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Stands in for kotlin.text's private DelimitedRangesSequence: the ranges of text between the
  * delimiters that search finds, from startIndex, at most limit of them (0: no limit).
  */
-public final class DelimitedRangesSequence implements Sequence<IntegerRange> {
+public final class DelimitedRangesSequence implements Sequence<IntRange> {
     private final CharSequence text;
     private final int startIndex;
     private final int limit;
@@ -25,12 +25,12 @@ public final class DelimitedRangesSequence implements Sequence<IntegerRange> {
     }
 
     @Override
-    public Iterator<IntegerRange> iterator() {
-        return new Iterator<IntegerRange>() {
+    public Iterator<IntRange> iterator() {
+        return new Iterator<IntRange>() {
             int currentStart = Math.min(Math.max(startIndex, 0), text.length());
             int nextSearch = currentStart;
             int counter;
-            IntegerRange nextItem;
+            IntRange nextItem;
 
             @Override
             public boolean hasNext() {
@@ -38,10 +38,10 @@ public final class DelimitedRangesSequence implements Sequence<IntegerRange> {
                     int[] match = (limit > 0 && ++counter >= limit) || nextSearch > text.length()
                             ? null : search.find(text, nextSearch);
                     if (match == null) {
-                        nextItem = new IntegerRange(currentStart, text.length() - 1);
+                        nextItem = new IntRange(currentStart, text.length() - 1);
                         nextSearch = -1;
                     } else {
-                        nextItem = new IntegerRange(currentStart, match[0] - 1);
+                        nextItem = new IntRange(currentStart, match[0] - 1);
                         currentStart = match[0] + match[1];
                         // An empty delimiter matches everywhere, so the search moves on by one.
                         nextSearch = currentStart + (match[1] == 0 ? 1 : 0);
@@ -51,11 +51,11 @@ public final class DelimitedRangesSequence implements Sequence<IntegerRange> {
             }
 
             @Override
-            public IntegerRange next() {
+            public IntRange next() {
                 if (!hasNext()) {
                     throw new NoSuchElementException();
                 }
-                IntegerRange result = nextItem;
+                IntRange result = nextItem;
                 nextItem = null;
                 return result;
             }

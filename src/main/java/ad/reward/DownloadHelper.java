@@ -24,18 +24,19 @@ import com.google.gson.Gson;
 import com.telsafen.videopro.MyApplication;
 import com.telsafen.videopro.logic.receiver.DownloadReceiver;
 
-import collection.CollectionHelper;
 import base.BaseActivity;
 import common.ToastHelper;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.core.content.ContextCompat;
-import range.IntegerProgression;
-import range.IntegerRange;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import sequence.SequenceIterable;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 import text.DelimitedRangesSequence;
 import text.DelimiterSearch;
-import text.StringHelper;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -51,9 +52,9 @@ import java.util.Map;
  * earlier download be found again.
  */
 public abstract class DownloadHelper {
-    public static final LazyValue downloadManagerHolder = new LazyValue(SystemServiceHolder.downloadManager);
-    public static final LazyValue executorHolder = new LazyValue(SystemServiceHolder.executorService);
-    public static final LazyValue mainHandlerHolder = new LazyValue(SystemServiceHolder.mainHandler);
+    public static final Lazy downloadManagerHolder = LazyKt.lazy(SystemServiceHolder.downloadManager);
+    public static final Lazy executorHolder = LazyKt.lazy(SystemServiceHolder.executorService);
+    public static final Lazy mainHandlerHolder = LazyKt.lazy(SystemServiceHolder.mainHandler);
     public static long lastProgressNotifyTime;
 
     public static void downloadApk(Context context, String url, String fileName) {
@@ -125,10 +126,10 @@ public abstract class DownloadHelper {
         // Merges into the stored map so that other urls keep their ids. A repeated url overwrites
         // its old id.
         Map map = new LinkedHashMap();
-        LazyValue keyHolder = PrefsHolder.gsonKeyHolder;
+        Lazy keyHolder = PrefsHolder.gsonKeyHolder;
         Gson gson = (Gson) keyHolder.getValue();
         String mapJson = PrefsHolder.getPreferences().getString("url_id_map", null);
-        LazyValue mapTypeKeyHolder = PrefsHolder.mapTypeKeyHolder;
+        Lazy mapTypeKeyHolder = PrefsHolder.mapTypeKeyHolder;
         Object mapType = mapTypeKeyHolder.getValue();
         Intrinsics.checkNotNullExpressionValue(mapType, "getValue(...)");
         Map existing = (Map) gson.fromJson(mapJson, (Type) mapType);
@@ -153,7 +154,7 @@ public abstract class DownloadHelper {
 
         if (delimiter.length() == 0) {
             int currentOffset = 0;
-            StringHelper.requireNonNegativeLimit(currentOffset);
+            StringsKt.requireNonNegativeLimit(currentOffset);
             List delimitersList = Arrays.asList(delimiters);
             Intrinsics.checkNotNullExpressionValue(delimitersList, "asList(this)");
             boolean ignoreCase = false;
@@ -164,25 +165,25 @@ public abstract class DownloadHelper {
                             new DelimiterSearch(ignoreCase, delimitersList, 1)
                     );
 
-            SequenceIterable rangesIterable = new SequenceIterable(currentOffset, rangesSequence);
-            ArrayList parts = new ArrayList(CollectionHelper.collectionSizeOrDefault(rangesIterable));
+            Iterable rangesIterable = SequencesKt.asIterable(rangesSequence);
+            ArrayList parts = new ArrayList(CollectionsKt.collectionSizeOrDefault(rangesIterable, 10));
             split = parts;
 
             Iterator rangeIterator = rangesSequence.iterator();
             while (rangeIterator.hasNext()) {
-                IntegerProgression range = (IntegerRange) rangeIterator.next();
+                IntProgression range = (IntRange) rangeIterator.next();
                 Intrinsics.checkNotNullParameter(range, "range");
-                parts.add(headerValue.subSequence(range.first, range.last + 1).toString());
+                parts.add(headerValue.subSequence(range.getFirst(), range.getLast() + 1).toString());
             }
         } else {
             String delimiterStr = delimiters[0];
-            split = StringHelper.split(0, headerValue, delimiterStr, false);
+            split = StringsKt.split(headerValue, new String[]{delimiterStr}, false, 0);
         }
 
-        ArrayList trimmed = new ArrayList(CollectionHelper.collectionSizeOrDefault(split));
+        ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(split, 10));
 
         for (Object part : split) {
-            trimmed.add(StringHelper.trim((String) part).toString());
+            trimmed.add(StringsKt.trim((String) part).toString());
         }
 
         for (Object element : trimmed) {
@@ -194,10 +195,11 @@ public abstract class DownloadHelper {
             if (it.startsWith("filename")) {
                 String startStr = it.substring(it.indexOf(61, 0) + 1);
                 Intrinsics.checkNotNullExpressionValue(startStr, "this as java.lang.String).substring(startIndex)");
-                String name = StringHelper.replace(
-                        StringHelper.trim(startStr).toString(),
+                String name = StringsKt.replace(
+                        StringsKt.trim(startStr).toString(),
                         "\"",
-                        ""
+                        "",
+                        false
                 );
                 // Keeping only the last path segment stops the header from placing the file
                 // outside the downloads directory.

@@ -14,10 +14,10 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 /**
  * Runnable dispatching on kind. Kind 0 expects an ObjectRef holding an HttpURLConnection, a
@@ -51,7 +51,7 @@ public final class MultiTask implements Runnable {
                 // URLs ending in .apk take the file name from the path. Others need a filename in
                 // Content-Disposition; without one, an error toast is shown and nothing downloads.
                 boolean isApk = urlString.endsWith(".apk");
-                LazyValue downloadManagerHolder = DownloadHelper.downloadManagerHolder;
+                Lazy downloadManagerHolder = DownloadHelper.downloadManagerHolder;
                 String fileName;
                 if (!isApk) {
                     // Take the file name from the Content-Disposition header
@@ -74,7 +74,7 @@ public final class MultiTask implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(seperator, "separator");
                     // The name is whatever follows the last separator, e.g. ".../files/app.apk"
                     // gives "app.apk".
-                    int endIndex = StringHelper.lastIndexOf(seperator, urlString, 6);
+                    int endIndex = StringsKt.lastIndexOf(urlString, seperator, StringsKt.getLastIndex(urlString), false);
                     fileName = urlString.substring(endIndex + 1);
                     Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String).substring(startIndex)");
                 }

@@ -18,7 +18,7 @@ class SystemServiceHolder(arity: Int, private val kind: Int) : Lambda<Any?>(arit
             4 -> Gson()
             else -> {
                 val typeToken = UrlIdMapTypeToken()
-                typeToken.b
+                typeToken.type
             }
         }
     }

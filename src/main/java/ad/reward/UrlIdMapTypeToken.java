@@ -2,10 +2,10 @@ package ad.reward;
 
 import java.util.Map;
 
-import reflection.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Generic type token for the url to download-id map stored as JSON.
  */
-public final class UrlIdMapTypeToken extends TypeReference<Map<String, ? extends Long>> {
+public final class UrlIdMapTypeToken extends TypeToken<Map<String, ? extends Long>> {
 }

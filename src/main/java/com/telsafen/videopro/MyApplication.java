@@ -2,7 +2,8 @@ package com.telsafen.videopro;
 
 import ad.reward.RewardAdManager;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.app.Application;
 
@@ -17,7 +18,7 @@ import init.DependenciesInitializer;
 public final class MyApplication extends Application {
 
     public static MyApplication instance;
-    public static final LazyValue dependencies = new LazyValue(DependenciesInitializer.INSTANCE);
+    public static final Lazy dependencies = LazyKt.lazy(DependenciesInitializer.INSTANCE);
 
     @Override
     public final void onCreate() {

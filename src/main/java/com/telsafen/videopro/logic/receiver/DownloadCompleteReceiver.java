@@ -3,7 +3,7 @@ package com.telsafen.videopro.logic.receiver;
 import ad.reward.DownloadHelper;
 import ad.reward.PrefsHolder;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class DownloadCompleteReceiver extends BroadcastReceiver {
-    public final LazyValue downloadManagerHolder = DownloadHelper.downloadManagerHolder;
+    public final Lazy downloadManagerHolder = DownloadHelper.downloadManagerHolder;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
