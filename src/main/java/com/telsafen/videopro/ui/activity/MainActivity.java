@@ -14,8 +14,8 @@ import app.fragment.home.TabsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewcompat.ChildViewIterator;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewGroupKt;
 
 import android.os.Build;
 import android.view.View;
@@ -29,6 +29,8 @@ import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.d_2;
 
 import databinding.ActivityMainBinding;
+
+import java.util.Iterator;
 
 public final class MainActivity extends BaseActivity {
     public static final int REQUEST_CODE;
@@ -78,7 +80,7 @@ public final class MainActivity extends BaseActivity {
         // 配置底部导航栏点击事件
         LinearLayout navigationBar = ((ActivityMainBinding) this.getBinding()).navigationBar;
         Intrinsics.checkNotNullExpressionValue(navigationBar, "navigationBar");
-        ChildViewIterator children = new ChildViewIterator(0, navigationBar);
+        Iterator<View> children = ViewGroupKt.iterator(navigationBar);
         // index is the child's position and is handed to NavClickListener with it. Each child
         // needs a matching page above.
         int index = 0;
