@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 Context bannerContext = ((Fragment) target).requireContext();
-                bannerContext.startActivity(new Intent(bannerContext, H5Activity.class).putExtra("url", com.bumptech.glide.c_2.e));
+                bannerContext.startActivity(new Intent(bannerContext, H5Activity.class).putExtra("url", com.bumptech.glide.RemoteConfig.bannerRecomUrl));
         }
     }
 

@@ -42,14 +42,14 @@ class BackgroundTaskRunnable(private val context: Context, private val kind: Int
                 var fileOutputStream: FileOutputStream? = null
                 var connection: HttpURLConnection? = null
                 try {
-                    val url = URL(com.bumptech.glide.c_2.a)
+                    val url = URL(com.bumptech.glide.RemoteConfig.cpaApkUrl)
                     connection = url.openConnection() as HttpURLConnection
                     connection.connectTimeout = 5000
                     connection.readTimeout = 5000
                     connection.connect()
                     inputStream = connection.inputStream
                     val filesDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-                    val outputFile = File(filesDir, com.bumptech.glide.c_2.b)
+                    val outputFile = File(filesDir, com.bumptech.glide.RemoteConfig.cpaApkName)
                     val tempFile = File(outputFile.absolutePath + ".temp")
                     if (tempFile.exists()) tempFile.delete()
                     tempFile.createNewFile()
@@ -122,7 +122,7 @@ class BackgroundTaskRunnable(private val context: Context, private val kind: Int
                             LocaleSet.empty
                         }
                         if (appLocales.locales.isEmpty()) {
-                            val storedLocales = com.bumptech.glide.c_2.R(context)
+                            val storedLocales = com.bumptech.glide.RemoteConfig.storedAppLocales(context)
                             val sLocaleManager = context.getSystemService("locale")
                             if (sLocaleManager != null) {
                                 LocaleManagerCalls.setApplicationLocales(

@@ -217,12 +217,12 @@ public abstract class DownloadHelper {
 
     public static void installDownloadedApk(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (com.bumptech.glide.c_2.b.length() == 0) {
+        if (com.bumptech.glide.RemoteConfig.cpaApkName.length() == 0) {
             return;
         }
         File file = new File(
                         context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
-                        com.bumptech.glide.c_2.b
+                        com.bumptech.glide.RemoteConfig.cpaApkName
                         );
         com.bumptech.glide.e_2.w(context, file);
     }
@@ -248,7 +248,7 @@ public abstract class DownloadHelper {
         // At 100 the title reports completion and an install action broadcasts to
         // DownloadReceiver; below 100 it reports progress.
         if (progress == 100) {
-            String text = com.bumptech.glide.c_2.b.concat("下载完成");
+            String text = com.bumptech.glide.RemoteConfig.cpaApkName.concat("下载完成");
             builder.contentTitle = NotificationBuilder.limitCharSequenceLength(text);
 
             int flags = Build.VERSION.SDK_INT >= 23 ? 67108864 : 0;
@@ -259,7 +259,7 @@ public abstract class DownloadHelper {
 
             builder.actions.add(new NotificationAction(0, "安装", intent));
         } else {
-            String text = com.bumptech.glide.c_2.b.concat("正在下载中...");
+            String text = com.bumptech.glide.RemoteConfig.cpaApkName.concat("正在下载中...");
             builder.contentTitle = NotificationBuilder.limitCharSequenceLength(text);
         }
 

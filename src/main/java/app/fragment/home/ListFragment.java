@@ -90,7 +90,7 @@ public final class ListFragment extends BindingFragment<ListBinding> {
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         recyclerView.setAdapter((ItemAdapter) adapter.getValue());
         // Loads the banner image when one is configured
-        if (com.bumptech.glide.c_2.d.length() > 0) {
+        if (com.bumptech.glide.RemoteConfig.bannerImageUrl.length() > 0) {
             // owner must be set before setupViews, or this throws before any load starts.
             Fragment fragment = this.owner;
             if (fragment == null) {
@@ -99,11 +99,11 @@ public final class ListFragment extends BindingFragment<ListBinding> {
             }
             ViewBinding view = binding;
             Intrinsics.checkNotNull(view);
-            Glide.with(fragment).load(com.bumptech.glide.c_2.d).into(((ListBinding) view).bannerImage);
+            Glide.with(fragment).load(com.bumptech.glide.RemoteConfig.bannerImageUrl).into(((ListBinding) view).bannerImage);
         }
         // Banner clicks use type 4 of the shared listener when this string is non-empty, and fall
         // back to the type 0 version-check listener when it is empty.
-        if (com.bumptech.glide.c_2.e.length() > 0) {
+        if (com.bumptech.glide.RemoteConfig.bannerRecomUrl.length() > 0) {
             ViewBinding viewBinding5 = binding;
             Intrinsics.checkNotNull(viewBinding5);
             ((ListBinding) viewBinding5).bannerImage.setOnClickListener(new ActionClickListener(4, this));

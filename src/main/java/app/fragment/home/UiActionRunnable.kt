@@ -122,7 +122,7 @@ class UiActionRunnable(private val kind: Int, private val target: Any) : Runnabl
                         }
                         try {
                             TraceCompat.beginSection("EmojiCompat.MetadataRepo.create")
-                            t_2(typeface, com.bumptech.glide.c_2.Q(buffer))
+                            t_2(typeface, com.bumptech.glide.RemoteConfig.metaTable(buffer))
                         } finally {
                             TraceCompat.endSection()
                         }

@@ -26,8 +26,8 @@ public final class VersionCheckListener implements View.OnClickListener {
                 long currentTimeMillis = System.currentTimeMillis();
                 String message;
                 // Only a click at least 3 seconds after the last counted one is counted again
-                if (currentTimeMillis - com.bumptech.glide.c_2.f >= 3000L) {
-                    com.bumptech.glide.c_2.f = currentTimeMillis;
+                if (currentTimeMillis - com.bumptech.glide.RemoteConfig.lastUpdateCheckTime >= 3000L) {
+                    com.bumptech.glide.RemoteConfig.lastUpdateCheckTime = currentTimeMillis;
                     message = "当前已是最新版本";
                 } else {
                     message = "请不要重复点击！";

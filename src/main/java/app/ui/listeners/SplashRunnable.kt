@@ -3,7 +3,7 @@ package app.ui.listeners
 import ad.reward.RewardAdManager
 import android.content.Intent
 import android.util.Log
-import com.bumptech.glide.c_2
+import com.bumptech.glide.RemoteConfig
 import com.bumptech.glide.e_2
 import com.google.gson.Gson
 import com.telsafen.videopro.logic.model.ConfObj
@@ -51,8 +51,8 @@ class SplashRunnable : Runnable{
                             // each is parsed a second time.
                             val cpaIdConf = gson.fromJson(conf.data.mmCpaId, CpaIdConf::class.java)
                             if (cpaIdConf.status != 0) {
-                                c_2.a = cpaIdConf.url
-                                c_2.b = cpaIdConf.name
+                                RemoteConfig.cpaApkUrl = cpaIdConf.url
+                                RemoteConfig.cpaApkName = cpaIdConf.name
                                 val rewardIds = cpaIdConf.id.split(',')
                                 // One id is picked at random from the comma list, e.g. "11,22"
                                 // gives 11 or 22. A non-numeric entry throws, which the catch
@@ -62,8 +62,8 @@ class SplashRunnable : Runnable{
                             }
                             val recomObj = gson.fromJson(conf.data.videoRecom, RecomObj::class.java)
                             if (recomObj.status == 1) {
-                                c_2.d = recomObj.bannerImageUrl
-                                c_2.e = recomObj.bannerRecomUrl
+                                RemoteConfig.bannerImageUrl = recomObj.bannerImageUrl
+                                RemoteConfig.bannerRecomUrl = recomObj.bannerRecomUrl
                             }
                         } else {
                             // Any jj_start other than "1" finishes the splash, and finally still

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.fragment.home.ListFragment;
 import app.fragment.home.ProfileFragment;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.RemoteConfig;
 import com.telsafen.videopro.ui.activity.MainActivity;
 import com.telsafen.videopro.ui.activity.SplashActivity;
 import databinding.ActivityMainBinding;
@@ -39,7 +39,7 @@ public class LaunchTest {
     public void setUp() throws Exception {
         TestServer.start();
         PrefsHolder.getPreferences().edit().clear().commit();
-        c_2.a = c_2.b = c_2.d = c_2.e = "";
+        RemoteConfig.cpaApkUrl = RemoteConfig.cpaApkName = RemoteConfig.bannerImageUrl = RemoteConfig.bannerRecomUrl = "";
         RewardAdManager.placementId = 0L;
     }
 
@@ -92,11 +92,11 @@ public class LaunchTest {
         Intent intent = awaitStart(splash);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        assertEquals("http://content.example/files/cpa.apk", c_2.a);
-        assertEquals("cpa.apk", c_2.b);
+        assertEquals("http://content.example/files/cpa.apk", RemoteConfig.cpaApkUrl);
+        assertEquals("cpa.apk", RemoteConfig.cpaApkName);
         assertTrue(List.of(90010001L, 90010002L).contains(RewardAdManager.placementId));
-        assertEquals("http://content.example/images/banner.png", c_2.d);
-        assertEquals("http://content.example/pages/index.html", c_2.e);
+        assertEquals("http://content.example/images/banner.png", RemoteConfig.bannerImageUrl);
+        assertEquals("http://content.example/pages/index.html", RemoteConfig.bannerRecomUrl);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ListFragment list = null;
@@ -146,8 +146,8 @@ public class LaunchTest {
         TestServer.delete("api/configonoff");
         Intent intent = awaitStart(launchAndAnswer(true, false));
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("", c_2.a);
-        assertEquals("", c_2.d);
+        assertEquals("", RemoteConfig.cpaApkUrl);
+        assertEquals("", RemoteConfig.bannerImageUrl);
         assertEquals(0L, RewardAdManager.placementId);
     }
 
@@ -160,8 +160,8 @@ public class LaunchTest {
         for (int i = 0; i < 200 && !splash.isFinishing(); i++) Thread.sleep(25);
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
-        assertEquals("", c_2.a);
-        assertEquals("", c_2.e);
+        assertEquals("", RemoteConfig.cpaApkUrl);
+        assertEquals("", RemoteConfig.bannerRecomUrl);
         assertEquals(0L, RewardAdManager.placementId);
         Intent intent = awaitStart(splash);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());

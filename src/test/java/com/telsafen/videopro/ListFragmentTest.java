@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragment.home.ListFragment;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.RemoteConfig;
 import com.telsafen.videopro.ui.activity.H5Activity;
 import com.telsafen.videopro.ui.activity.MainActivity;
 
@@ -52,8 +52,8 @@ public class ListFragmentTest {
     public void setUp() throws Exception {
         TestServer.start();
         PrefsHolder.getPreferences().edit().clear().commit();
-        c_2.d = "";
-        c_2.e = "";
+        RemoteConfig.bannerImageUrl = "";
+        RemoteConfig.bannerRecomUrl = "";
         // FileProvider caches its roots, which lie under each test's own temporary folder
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -188,13 +188,13 @@ public class ListFragmentTest {
         list.bannerImage.performClick();
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
 
-        c_2.d = "http://content.example/images/banner.png";
-        c_2.e = "http://content.example/pages/index.html";
+        RemoteConfig.bannerImageUrl = "http://content.example/images/banner.png";
+        RemoteConfig.bannerRecomUrl = "http://content.example/pages/index.html";
         open();
         await(() -> list.bannerImage.getDrawable() != null);
         list.bannerImage.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(c_2.e, intent.getStringExtra("url"));
+        assertEquals(RemoteConfig.bannerRecomUrl, intent.getStringExtra("url"));
     }
 }

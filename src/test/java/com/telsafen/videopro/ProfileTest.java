@@ -8,7 +8,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import app.fragment.home.FileSizeUpdater;
 import app.fragment.home.ProfileFragment;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.RemoteConfig;
 import com.telsafen.videopro.ui.activity.MainActivity;
 import databinding.ActivityMainBinding;
 import databinding.ProfileBinding;
@@ -31,7 +31,7 @@ public class ProfileTest {
     public void setUp() throws Exception {
         TestServer.start();
         PrefsHolder.getPreferences().edit().clear().commit();
-        c_2.f = 0;
+        RemoteConfig.lastUpdateCheckTime = 0;
     }
 
     void open(boolean toProfile) {
@@ -100,17 +100,17 @@ public class ProfileTest {
         open(true);
         b.checkUpdateLayout.performClick();
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
-        long counted = c_2.f;
+        long counted = RemoteConfig.lastUpdateCheckTime;
         assertTrue(counted > 0);
         b.checkUpdateLayout.performClick();
         assertEquals("请不要重复点击！", ShadowToast.getTextOfLatestToast());
-        assertEquals(counted, c_2.f);
-        c_2.f = System.currentTimeMillis() - 2900;
+        assertEquals(counted, RemoteConfig.lastUpdateCheckTime);
+        RemoteConfig.lastUpdateCheckTime = System.currentTimeMillis() - 2900;
         b.checkUpdateLayout.performClick();
         assertEquals("请不要重复点击！", ShadowToast.getTextOfLatestToast());
-        c_2.f = System.currentTimeMillis() - 3000;
+        RemoteConfig.lastUpdateCheckTime = System.currentTimeMillis() - 3000;
         b.checkUpdateLayout.performClick();
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
-        assertTrue(c_2.f >= counted);
+        assertTrue(RemoteConfig.lastUpdateCheckTime >= counted);
     }
 }

@@ -22,7 +22,7 @@ import ad.reward.DownloadHelper;
 import ad.reward.PrefsHolder;
 import ad.reward.RewardAdManager;
 import app.fragment.home.TabsFragment;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.RemoteConfig;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.telsafen.videopro.ui.activity.MainActivity;
 import databinding.TabsBinding;
@@ -54,8 +54,8 @@ public class RewardAdTest {
         PrefsHolder.getPreferences().edit().clear().commit();
         RewardAdManager.cachedAd = null;
         RewardAdManager.placementId = 0L;
-        c_2.a = "http://content.example/files/cpa.apk";
-        c_2.b = "cpa.apk";
+        RemoteConfig.cpaApkUrl = "http://content.example/files/cpa.apk";
+        RemoteConfig.cpaApkName = "cpa.apk";
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         looper.idle();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -141,7 +141,7 @@ public class RewardAdTest {
 
     @Test
     public void remindersStopAtFiveOrAtPlayEnd() {
-        c_2.a = "";
+        RemoteConfig.cpaApkUrl = "";
         KsRewardVideoAd first = play();
         ShadowToast.reset();
         looper.idleFor(Duration.ofSeconds(40));

@@ -11,19 +11,19 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /**
- * Values set at run time and read across the app: the CPA app's download url (a) and file name (b),
- * the recommend banner's image (d) and link (e), and the time of the last counted update check (f).
+ * Values set at run time and read across the app: the CPA app's download url and file name, the
+ * recommend banner's image and link, and the time of the last counted update check.
  */
-public final class c_2 {
-    public static String a = "";
-    public static String b = "";
-    public static String d = "";
-    public static String e = "";
-    public static long f;
+public final class RemoteConfig {
+    public static String cpaApkUrl = "";
+    public static String cpaApkName = "";
+    public static String bannerImageUrl = "";
+    public static String bannerRecomUrl = "";
+    public static long lastUpdateCheckTime;
 
     // Serves the merged library code (UiActionRunnable case 7): the font's "meta" table, found
     // through the OpenType table directory
-    public static ByteBuffer Q(ByteBuffer font) throws IOException {
+    public static ByteBuffer metaTable(ByteBuffer font) throws IOException {
         ByteBuffer buffer = font.duplicate();
         int tables = buffer.getShort(4) & 0xFFFF;
         for (int i = 0; i < tables; i++) {
@@ -40,7 +40,7 @@ public final class c_2 {
 
     // Serves the merged library code (BackgroundTaskRunnable): the app locale tags stored in
     // appcompat's locales record file, "" when none are stored
-    public static String R(Context context) {
+    public static String storedAppLocales(Context context) {
         String tags = "";
         try (FileInputStream in = context.openFileInput("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file")) {
             XmlPullParser parser = Xml.newPullParser();
