@@ -7,20 +7,10 @@ public class G_2 implements LifecycleOwner {
     public int b;
     public boolean c = true;
     public boolean d = true;
-    public final Registry f = new Registry(this);
+    public final LifecycleRegistry f = new LifecycleRegistry(this);
 
     @Override
     public Lifecycle getLifecycle() {
         return f;
-    }
-
-    public static final class Registry extends LifecycleRegistry {
-        Registry(LifecycleOwner owner) {
-            super(owner);
-        }
-
-        public void e(m_2 event) {
-            handleLifecycleEvent(Lifecycle.Event.valueOf(event.name()));
-        }
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.os.TraceCompat
 import androidx.emoji2.text.q_2
 import androidx.emoji2.text.t_2
 import androidx.lifecycle.G_2
-import androidx.lifecycle.m_2
+import androidx.lifecycle.Lifecycle
 import databinding.ShowcaseBinding
 import delegate.DeferredAction
 import fonts.TypefaceFactory
@@ -47,7 +47,7 @@ class UiActionRunnable(private val kind: Int, private val target: Any) : Runnabl
                 val tabsFragment = target as TabsFragment
                 val activity = tabsFragment.getActivity()
                 if (activity != null) {
-                    RewardAdManager.showOrLoadRewardAd(androidx.activity.m_2(2, tabsFragment), activity)
+                    RewardAdManager.showOrLoadRewardAd(androidx.activity.RewardWatchCallback(2, tabsFragment), activity)
                 }
             }
             2 -> {
@@ -153,10 +153,10 @@ class UiActionRunnable(private val kind: Int, private val target: Any) : Runnabl
                 val registry = lifecycleOwner.f
                 if (counter == 0) {
                     lifecycleOwner.c = true
-                    registry.e(m_2.ON_PAUSE)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 if (lifecycleOwner.a == 0 && lifecycleOwner.c) {
-                    registry.e(m_2.ON_STOP)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     lifecycleOwner.d = true
                 }
             }

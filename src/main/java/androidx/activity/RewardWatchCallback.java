@@ -12,11 +12,11 @@ import ui.Callback;
  * Reward callback. Kind 2: from the third watch on, the home tabs' overlay is hidden, if the
  * fragment's view still exists.
  */
-public final class m_2 implements Callback {
+public final class RewardWatchCallback implements Callback {
     public final int kind;
     public final Object target;
 
-    public m_2(int kind, Object target) {
+    public RewardWatchCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
