@@ -8,6 +8,6 @@ import android.widget.Toast;
 public final class ToastHelper {
 
     public static void showToast(String text, int duration) {
-        Toast.makeText(com.bumptech.glide.e_2.p(), text, duration).show();
+        Toast.makeText(com.bumptech.glide.AppUtils.appContext(), text, duration).show();
     }
 }

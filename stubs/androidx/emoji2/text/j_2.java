@@ -1,8 +1,8 @@
 // Stand-in for EmojiCompat.MetadataRepoLoader, used by ad.reward.MultiTask's default case.
 package androidx.emoji2.text;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.AppUtils;
 
 public interface j_2 {
-    void a(e_2 callback);
+    void a(AppUtils callback);
 }

@@ -2,15 +2,15 @@
 // ad.reward.MultiTask's default case: hands the outcome on, then shuts the loading executor down.
 package androidx.emoji2.text;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.AppUtils;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-public class l_2 extends e_2 {
-    public final e_2 a;
+public class l_2 extends AppUtils {
+    public final AppUtils a;
     public final ThreadPoolExecutor b;
 
-    public l_2(e_2 callback, ThreadPoolExecutor executor) {
+    public l_2(AppUtils callback, ThreadPoolExecutor executor) {
         a = callback;
         b = executor;
     }

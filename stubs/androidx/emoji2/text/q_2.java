@@ -10,7 +10,7 @@ import androidx.core.provider.FontsContractCompat;
 
 import app.fragment.home.UiActionRunnable;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.AppUtils;
 
 import java.util.concurrent.Executor;
 
@@ -19,7 +19,7 @@ public class q_2 implements j_2 {
     public final FontRequest request;
     public final Object d = new Object();
     public Executor f;
-    public e_2 h;
+    public AppUtils h;
 
     public q_2(Context context, FontRequest request) {
         a = context.getApplicationContext();
@@ -28,7 +28,7 @@ public class q_2 implements j_2 {
 
     // Loads the metadata on executor f and reports to the callback
     @Override
-    public void a(e_2 callback) {
+    public void a(AppUtils callback) {
         synchronized (d) {
             h = callback;
             f.execute(new UiActionRunnable(7, this));

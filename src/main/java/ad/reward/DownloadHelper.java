@@ -59,7 +59,7 @@ public abstract class DownloadHelper {
 
     public static void downloadApk(Context context, String url, String fileName) {
         MyApplication app = MyApplication.instance;
-        Toast.makeText(com.bumptech.glide.e_2.p(), "开始下载，可在状态栏查看进度！", Toast.LENGTH_SHORT).show();
+        Toast.makeText(com.bumptech.glide.AppUtils.appContext(), "开始下载，可在状态栏查看进度！", Toast.LENGTH_SHORT).show();
         Log.d("lytest", "downloadApk, url: " + url + ", fileName: " + fileName);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
@@ -99,7 +99,7 @@ public abstract class DownloadHelper {
                                 if (string != null) {
                                     String brief = Uri.parse(string).getPath();
                                     if (brief != null) {
-                                        com.bumptech.glide.e_2.x(context, brief);
+                                        com.bumptech.glide.AppUtils.installApk(context, brief);
                                     }
                                 }
                             }
@@ -224,17 +224,17 @@ public abstract class DownloadHelper {
                         context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                         com.bumptech.glide.RemoteConfig.cpaApkName
                         );
-        com.bumptech.glide.e_2.w(context, file);
+        com.bumptech.glide.AppUtils.installApk(context, file);
     }
 
     public static void showDownloadNotification(int progress) {
         MyApplication app = MyApplication.instance;
         // A status other than 0 (PERMISSION_GRANTED) means no progress notification is posted.
-        if (ContextCompat.checkSelfPermission(com.bumptech.glide.e_2.p(), "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ContextCompat.checkSelfPermission(com.bumptech.glide.AppUtils.appContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
 
-        NotificationBuilder builder = new NotificationBuilder(com.bumptech.glide.e_2.p(), "default");
+        NotificationBuilder builder = new NotificationBuilder(com.bumptech.glide.AppUtils.appContext(), "default");
         builder.notification.icon = 2131165359;
         builder.progressMax = 100;
         builder.progress = progress;
@@ -254,7 +254,7 @@ public abstract class DownloadHelper {
             int flags = Build.VERSION.SDK_INT >= 23 ? 67108864 : 0;
 
             PendingIntent intent = PendingIntent.getBroadcast(
-                    com.bumptech.glide.e_2.p(), 0, new Intent(com.bumptech.glide.e_2.p(), DownloadReceiver.class), flags
+                    com.bumptech.glide.AppUtils.appContext(), 0, new Intent(com.bumptech.glide.AppUtils.appContext(), DownloadReceiver.class), flags
                     );
 
             builder.actions.add(new NotificationAction(0, "安装", intent));
@@ -263,7 +263,7 @@ public abstract class DownloadHelper {
             builder.contentTitle = NotificationBuilder.limitCharSequenceLength(text);
         }
 
-        Context context = com.bumptech.glide.e_2.p();
+        Context context = com.bumptech.glide.AppUtils.appContext();
         NotificationManagerHelper manager = new NotificationManagerHelper(context);
         Notification notification2 = builder.build();
         Bundle extras = notification2.extras;
@@ -291,7 +291,7 @@ public abstract class DownloadHelper {
      */
     public static void startDownloadWithTitle(BaseActivity activity, String url, String fileName, String mimeType) {
         MyApplication app = MyApplication.instance;
-        Toast.makeText(com.bumptech.glide.e_2.p(), "开始下载，可在状态栏查看进度！", Toast.LENGTH_SHORT).show();
+        Toast.makeText(com.bumptech.glide.AppUtils.appContext(), "开始下载，可在状态栏查看进度！", Toast.LENGTH_SHORT).show();
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
                 .setTitle(fileName)
                 .setDescription("正在下载中...")

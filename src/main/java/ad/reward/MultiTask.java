@@ -86,7 +86,7 @@ public final class MultiTask implements Runnable {
             }
             default: {
                 m_2 initializer = (m_2) this.target;
-                com.bumptech.glide.e_2 context = (com.bumptech.glide.e_2) this.context;
+                com.bumptech.glide.AppUtils context = (com.bumptech.glide.AppUtils) this.context;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) this.extra;
                 initializer.getClass();
 

@@ -11,10 +11,10 @@ import java.util.concurrent.Executors
 class SystemServiceHolder(arity: Int, private val kind: Int) : Lambda<Any?>(arity), () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> (com.bumptech.glide.e_2.p().getSystemService("download") as DownloadManager)
+            0 -> (com.bumptech.glide.AppUtils.appContext().getSystemService("download") as DownloadManager)
             1 -> Executors.newFixedThreadPool(5)
             2 -> Handler(Looper.getMainLooper())
-            3 -> com.bumptech.glide.e_2.p().getSharedPreferences("my_shared_preferences", 0)
+            3 -> com.bumptech.glide.AppUtils.appContext().getSharedPreferences("my_shared_preferences", 0)
             4 -> Gson()
             else -> {
                 val typeToken = UrlIdMapTypeToken()

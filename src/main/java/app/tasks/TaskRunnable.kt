@@ -67,11 +67,11 @@ class TaskRunnable(val target: Any,val dataInt: Int,val data: Any?): Runnable {
                     // A non-200 reply posts nothing, not even the error task. Only IOException
                     // posts ShowDownloadErrorTask.
                     if (conn.element.responseCode == HttpURLConnection.HTTP_OK) {
-                        com.bumptech.glide.e_2.q()
+                        com.bumptech.glide.AppUtils.mainHandler()
                             .post(MultiTask(0, conn, myContext, url))
                     }
                 } catch (e: IOException) {
-                    com.bumptech.glide.e_2.q().post(ShowDownloadErrorTask())
+                    com.bumptech.glide.AppUtils.mainHandler().post(ShowDownloadErrorTask())
                     Log.e("lytest", "DownloadUtil resolveUrl throws exception: $e")
                 } finally {
                     // element stays null if openConnection threw, hence the safe call.

@@ -39,8 +39,8 @@ public final class ListFragment extends BindingFragment<ListBinding> {
      * Each is built on its first getValue. The receiver must be the same instance when registered
      * and unregistered, and the lazy keeps it so.
      */
-    public final Lazy adapter = com.bumptech.glide.e_2.z(new LazyFactory(this, 0));
-    public final Lazy receiverLazy = com.bumptech.glide.e_2.z(new LazyFactory(this, 1));
+    public final Lazy adapter = com.bumptech.glide.AppUtils.lazyOf(new LazyFactory(this, 0));
+    public final Lazy receiverLazy = com.bumptech.glide.AppUtils.lazyOf(new LazyFactory(this, 1));
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {

@@ -40,24 +40,24 @@ class RecommendFetchRunnable(private val owner: ListFragment, private val kind: 
             conn.readTimeout = 5000
             conn.connect()
             inputStream = conn.inputStream
-            val json = com.bumptech.glide.e_2.I(inputStream)
+            val json = com.bumptech.glide.AppUtils.readText(inputStream)
             if (json != null) {
                 val resp = try { Gson().fromJson(json, RecomResp::class.java) } catch (e: JsonParseException) { null }
                 val data = if (resp?.status == "1") resp.data else null
                 if (data != null && !data.isEmpty()) {
-                    val handler = com.bumptech.glide.e_2.q()
+                    val handler = com.bumptech.glide.AppUtils.mainHandler()
                     handler.post(TaskRunnable(owner, 2, resp))
                     return
                 }
-                val handler2 = com.bumptech.glide.e_2.q()
+                val handler2 = com.bumptech.glide.AppUtils.mainHandler()
                 handler2.post(app.fragment.home.RecommendFetchRunnable(owner, 1))
                 return
             }
-            val handler3 = com.bumptech.glide.e_2.q()
+            val handler3 = com.bumptech.glide.AppUtils.mainHandler()
             handler3.post(app.fragment.home.RecommendFetchRunnable(owner, 2))
         } catch (e: IOException) {
             Log.e("lytest", "RecomFragment getData threw $e.")
-            val handler4 = com.bumptech.glide.e_2.q()
+            val handler4 = com.bumptech.glide.AppUtils.mainHandler()
             handler4.post(app.fragment.home.RecommendFetchRunnable(owner, 3))
         } finally {
             inputStream?.close()

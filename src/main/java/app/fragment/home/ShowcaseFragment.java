@@ -44,7 +44,7 @@ public final class ShowcaseFragment extends BindingFragment<ShowcaseBinding> {
         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(resources, lol);
         drawable.setCornerRadius(this.cornerRadius);
         TaskRunnable task = new TaskRunnable(imageView, 1, drawable);
-        Handler handler = com.bumptech.glide.e_2.q();
+        Handler handler = com.bumptech.glide.AppUtils.mainHandler();
         handler.postDelayed(task, j);
     }
 
@@ -219,7 +219,7 @@ public final class ShowcaseFragment extends BindingFragment<ShowcaseBinding> {
         for (int i = 0; i < 9; i++) {
             lArr[i] = Long.valueOf(DelaySource.source.nextDelay());
         }
-        Handler handler = com.bumptech.glide.e_2.q();
+        Handler handler = com.bumptech.glide.AppUtils.mainHandler();
 
         // Posted with the largest of the nine delays. For example, delays of 200, 900 and 450 give
         // 900. The array always holds nine entries, so lArr[0] exists.

@@ -68,7 +68,7 @@ class UiActionRunnable(private val kind: Int, private val target: Any) : Runnabl
                     calculateDirectorySize3
                 }
 
-                val handler = com.bumptech.glide.e_2.q()
+                val handler = com.bumptech.glide.AppUtils.mainHandler()
                 handler.post(
                     FileSizeUpdater(
                         profileFragment,

@@ -4,7 +4,7 @@ import ad.reward.RewardAdManager
 import android.content.Intent
 import android.util.Log
 import com.bumptech.glide.RemoteConfig
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppUtils
 import com.google.gson.Gson
 import com.telsafen.videopro.logic.model.ConfObj
 import com.telsafen.videopro.logic.model.CpaIdConf
@@ -42,7 +42,7 @@ class SplashRunnable : Runnable{
                     connection.readTimeout = 5000
                     connection.connect()
                     stream = connection.inputStream
-                    val text = e_2.I(stream)
+                    val text = AppUtils.readText(stream)
                     if (text != null) {
                         val gson = Gson()
                         val conf = gson.fromJson(text, ConfObj::class.java)
@@ -78,7 +78,7 @@ class SplashRunnable : Runnable{
                     connection?.disconnect()
                     // Runs after success, failure or timeout, so the next step always comes 600 ms
                     // later.
-                    e_2.q().postDelayed(SplashRunnable(activity, 1), 600L)
+                    AppUtils.mainHandler().postDelayed(SplashRunnable(activity, 1), 600L)
                 }
             }
             else -> {

@@ -16,7 +16,7 @@ import android.net.Uri;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.AppUtils;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -70,7 +70,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                                     // Sent after the URL is recorded, so listeners that read
                                     // downloaded_urls find the new entry.
                                     LocalBroadcastManager.getInstance(context).sendBroadcast(refreshIntent);
-                                    e_2.x(context, filePath);
+                                    AppUtils.installApk(context, filePath);
                                 }
                             }
                         }
