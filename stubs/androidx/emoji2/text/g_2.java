@@ -1,4 +1,4 @@
-// Stand-in for FontRequestEmojiCompatConfig, made by com.bumptech.glide.d_2.q for ad.reward.MultiTask.
+// Stand-in for FontRequestEmojiCompatConfig, made by com.bumptech.glide.ViewFileUtils.emojiFontConfig for ad.reward.MultiTask.
 package androidx.emoji2.text;
 
 public class g_2 {

@@ -93,7 +93,7 @@ public final class MultiTask implements Runnable {
                 // Any failure, including a missing font provider, is passed to context.B and then
                 // shuts the executor down.
                 try {
-                    androidx.emoji2.text.g_2 fontFamilyResult = com.bumptech.glide.d_2.q(initializer.b);
+                    androidx.emoji2.text.g_2 fontFamilyResult = com.bumptech.glide.ViewFileUtils.emojiFontConfig(initializer.b);
                     if (fontFamilyResult == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }

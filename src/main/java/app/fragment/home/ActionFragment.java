@@ -19,7 +19,7 @@ public final class ActionFragment extends BindingFragment<ActionBinding> {
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(2131427379, container, false);
-        TextView textView = (TextView) com.bumptech.glide.d_2.t(root, 2131231701);
+        TextView textView = (TextView) com.bumptech.glide.ViewFileUtils.t(root, 2131231701);
         if (textView != null) {
             return new ActionBinding((LinearLayout) root, textView);
         }

@@ -47,13 +47,13 @@ public final class ListFragment extends BindingFragment<ListBinding> {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(2131427381, container, false);
         int missingId = 2131230810;
-        ImageView imageView = (ImageView) com.bumptech.glide.d_2.t(root, 2131230810);
+        ImageView imageView = (ImageView) com.bumptech.glide.ViewFileUtils.t(root, 2131230810);
         if (imageView != null) {
             missingId = 2131230918;
-            TextView textView = (TextView) com.bumptech.glide.d_2.t(root, 2131230918);
+            TextView textView = (TextView) com.bumptech.glide.ViewFileUtils.t(root, 2131230918);
             if (textView != null) {
                 missingId = 2131231700;
-                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.t(root, 2131231700);
+                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.ViewFileUtils.t(root, 2131231700);
                 if (recyclerView != null) {
                     SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) root;
                     return new ListBinding(refreshLayout, imageView, textView, recyclerView, refreshLayout);

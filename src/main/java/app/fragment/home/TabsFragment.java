@@ -35,19 +35,19 @@ public final class TabsFragment extends BindingFragment<TabsBinding> {
         // missingId is set before each lookup, so the exception names exactly the view that was
         // absent.
         int missingId = 2131230823;
-        TextView textView = (TextView) com.bumptech.glide.d_2.t(root, 2131230823);
+        TextView textView = (TextView) com.bumptech.glide.ViewFileUtils.t(root, 2131230823);
         if (textView != null) {
             missingId = 2131231722;
-            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.t(root, 2131231722);
+            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.ViewFileUtils.t(root, 2131231722);
             if (linearLayout != null) {
                 missingId = 2131231786;
-                TabLayout tabLayout = (TabLayout) com.bumptech.glide.d_2.t(root, 2131231786);
+                TabLayout tabLayout = (TabLayout) com.bumptech.glide.ViewFileUtils.t(root, 2131231786);
                 if (tabLayout != null) {
                     missingId = 2131231842;
-                    FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.t(root, 2131231842);
+                    FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.ViewFileUtils.t(root, 2131231842);
                     if (frameLayout != null) {
                         missingId = 2131231852;
-                        ViewPager2 viewPager2 = (ViewPager2) com.bumptech.glide.d_2.t(root, 2131231852);
+                        ViewPager2 viewPager2 = (ViewPager2) com.bumptech.glide.ViewFileUtils.t(root, 2131231852);
                         if (viewPager2 != null) {
                             return new TabsBinding((ConstraintLayout) root, textView, linearLayout, tabLayout, frameLayout, viewPager2);
                         }

@@ -62,9 +62,9 @@ class UiActionRunnable(private val kind: Int, private val target: Any) : Runnabl
                     val queryStatsForUid = (systemService as StorageStatsManager).queryStatsForUid(uuid, uid)
                     queryStatsForUid.getCacheBytes()
                 } else {
-                    val calculateDirectorySize = com.bumptech.glide.d_2.z(requireContext.getCacheDir())
-                    val calculateDirectorySize2 = com.bumptech.glide.d_2.z(requireContext.getCodeCacheDir()) + calculateDirectorySize
-                    val calculateDirectorySize3 = com.bumptech.glide.d_2.z(requireContext.getExternalCacheDir()) + calculateDirectorySize2
+                    val calculateDirectorySize = com.bumptech.glide.ViewFileUtils.directorySize(requireContext.getCacheDir())
+                    val calculateDirectorySize2 = com.bumptech.glide.ViewFileUtils.directorySize(requireContext.getCodeCacheDir()) + calculateDirectorySize
+                    val calculateDirectorySize3 = com.bumptech.glide.ViewFileUtils.directorySize(requireContext.getExternalCacheDir()) + calculateDirectorySize2
                     calculateDirectorySize3
                 }
 
@@ -115,7 +115,7 @@ class UiActionRunnable(private val kind: Int, private val target: Any) : Runnabl
                         TraceCompat.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
 
                         val typeface = TypefaceFactory.impl.create(loader.a, arrayOf(fontInfo), 0)
-                        val buffer = com.bumptech.glide.d_2.K(loader.a, fontInfo.uri)
+                        val buffer = com.bumptech.glide.ViewFileUtils.mmap(loader.a, fontInfo.uri)
 
                         if (buffer == null || typeface == null) {
                             throw RuntimeException("Unable to open file.")

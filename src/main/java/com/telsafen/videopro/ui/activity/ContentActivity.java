@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ViewFileUtils;
 
 import databinding.ActivityContentBinding;
 
@@ -34,15 +34,15 @@ public final class ContentActivity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131427356, null, false);
         int id = 2131230809;
-        ImageView backView = (ImageView) d_2.t(view, 2131230809);
+        ImageView backView = (ImageView) ViewFileUtils.t(view, 2131230809);
         if (backView != null) {
             id = 2131231694;
-            if ((ProgressBar) d_2.t(view, 2131231694) != null) {
+            if ((ProgressBar) ViewFileUtils.t(view, 2131231694) != null) {
                 id = 2131231701;
-                TextView actionView = (TextView) d_2.t(view, 2131231701);
+                TextView actionView = (TextView) ViewFileUtils.t(view, 2131231701);
                 if (actionView != null) {
                     id = 2131231821;
-                    TextView titleView = (TextView) d_2.t(view, 2131231821);
+                    TextView titleView = (TextView) ViewFileUtils.t(view, 2131231821);
                     if (titleView != null) {
                         return new ActivityContentBinding((LinearLayout) view, backView, actionView, titleView);
                     }

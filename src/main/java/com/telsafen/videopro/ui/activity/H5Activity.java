@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ViewFileUtils;
 
 import databinding.ActivityH5Binding;
 
@@ -34,12 +34,12 @@ public final class H5Activity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131427357, null, false);
         int id = 2131230809;
-        ImageView backView = (ImageView) d_2.t(view, 2131230809);
+        ImageView backView = (ImageView) ViewFileUtils.t(view, 2131230809);
         if (backView != null) {
             id = 2131231678;
-            if ((TextView) d_2.t(view, 2131231678) != null) {
+            if ((TextView) ViewFileUtils.t(view, 2131231678) != null) {
                 id = 2131231863;
-                WebView webView = (WebView) d_2.t(view, 2131231863);
+                WebView webView = (WebView) ViewFileUtils.t(view, 2131231863);
                 if (webView != null) {
                     return new ActivityH5Binding((LinearLayout) view, backView, webView);
                 }

@@ -26,7 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ViewFileUtils;
 
 import databinding.ActivityMainBinding;
 
@@ -47,10 +47,10 @@ public final class MainActivity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131427358, null, false);
         int id = 2131231634;
-        LinearLayout navigationBar = (LinearLayout) d_2.t(view, 2131231634);
+        LinearLayout navigationBar = (LinearLayout) ViewFileUtils.t(view, 2131231634);
         if (navigationBar != null) {
             id = 2131231852;
-            ViewPager2 viewPager = (ViewPager2) d_2.t(view, 2131231852);
+            ViewPager2 viewPager = (ViewPager2) ViewFileUtils.t(view, 2131231852);
             if (viewPager != null) {
                 return new ActivityMainBinding((ConstraintLayout) view, navigationBar, viewPager);
             }

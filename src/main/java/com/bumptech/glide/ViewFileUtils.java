@@ -22,16 +22,16 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * View and file helpers: t finds a child view by id, z sums the size of a folder.
+ * View and file helpers: t finds a child view by id, directorySize sums the size of a folder.
  */
-public final class d_2 {
+public final class ViewFileUtils {
 
     public static View t(View root, int id) {
         return root.findViewById(id);
     }
 
     // Bytes held by a file or everything under a folder; 0 for null or a missing path
-    public static long z(File file) {
+    public static long directorySize(File file) {
         if (file == null || !file.exists()) {
             return 0L;
         }
@@ -42,20 +42,20 @@ public final class d_2 {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                size += z(child);
+                size += directorySize(child);
             }
         }
         return size;
     }
 
     // Serves the merged library code (UiActionRunnable case 7): the font file at uri, memory-mapped
-    public static ByteBuffer K(Context context, Uri uri) {
+    public static ByteBuffer mmap(Context context, Uri uri) {
         return TypefaceCompatUtil.mmap(context, null, uri);
     }
 
     // Serves the merged library code (MultiTask): the emoji font config of the system's emoji font
     // provider, or null when the device has none
-    public static g_2 q(Context context) throws PackageManager.NameNotFoundException {
+    public static g_2 emojiFontConfig(Context context) throws PackageManager.NameNotFoundException {
         PackageManager packageManager = context.getPackageManager();
         for (ResolveInfo info : packageManager.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
             ProviderInfo provider = info.providerInfo;
