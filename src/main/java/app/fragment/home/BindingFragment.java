@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class BindingFragment<T extends ViewBinding> extends Fragment {
     public ViewBinding binding;
-    public BindingFragment owner;
+    public BindingFragment fragment;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        owner = this;
+        fragment = this;
         ViewBinding binding = createBinding(inflater, container);
         this.binding = binding;
         return binding.getRoot();
@@ -36,7 +36,7 @@ public abstract class BindingFragment<T extends ViewBinding> extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.owner = this;
+        this.fragment = this;
         setupViews();
         loadData();
     }

@@ -91,8 +91,8 @@ public final class ListFragment extends BindingFragment<ListBinding> {
         recyclerView.setAdapter((ItemAdapter) adapter.getValue());
         // Loads the banner image when one is configured
         if (com.bumptech.glide.RemoteConfig.bannerImageUrl.length() > 0) {
-            // owner must be set before setupViews, or this throws before any load starts.
-            Fragment fragment = this.owner;
+            // fragment must be set before setupViews, or this throws before any load starts.
+            Fragment fragment = this.fragment;
             if (fragment == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragment");
                 throw null;

@@ -72,8 +72,8 @@ public final class TabsFragment extends BindingFragment<TabsBinding> {
         viewPager2.setUserInputEnabled(false);
         // Array order is pager position order: 0 is ShowcaseFragment, 1 is ActionFragment.
         Fragment[] fragments = new Fragment[]{new ShowcaseFragment(), new ActionFragment()};
-        BindingFragment parentFragment = owner;
-        // owner must be assigned before setupViews runs. Otherwise this throws and the pager
+        BindingFragment parentFragment = fragment;
+        // fragment must be assigned before setupViews runs. Otherwise this throws and the pager
         // never gets an adapter.
         if (parentFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragment");
