@@ -25,7 +25,6 @@ public final class CachedRewardAdListener implements KsLoadManager.RewardVideoAd
             return;
         }
 
-        KsRewardVideoAd previousAd = RewardAdManager.cachedAd;
         RewardAdManager.cachedAd = (KsRewardVideoAd) list.get(0);
     }
 

@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.ListViewCompat;
 
-import com.telsafen.videopro.MyApplication;
 
 import common.ToastHelper;
 import drag.DragHelper;
@@ -48,7 +47,6 @@ public final class DelayedTask implements Runnable {
                 // while the count is below 5, so toasts appear at about 4, 8, 12, 16 and 20 s
                 // unless the handler is cleared first.
                 listener.elapsedTicks++;
-                MyApplication app = MyApplication.instance;
                 ToastHelper.showToast("点击广告并安装试玩2分钟，即可获得VIP权限，立即进入应用", Toast.LENGTH_SHORT);
                 if (listener.elapsedTicks < 5) {
                     RewardAdManager.mainHandler.postDelayed(this, 4000L);

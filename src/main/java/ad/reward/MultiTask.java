@@ -8,13 +8,11 @@ import androidx.emoji2.text.q_2;
 
 import common.ToastHelper;
 
-import com.telsafen.videopro.MyApplication;
 
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.StringsKt;
@@ -51,7 +49,6 @@ public final class MultiTask implements Runnable {
                 // URLs ending in .apk take the file name from the path. Others need a filename in
                 // Content-Disposition; without one, an error toast is shown and nothing downloads.
                 boolean isApk = urlString.endsWith(".apk");
-                Lazy downloadManagerHolder = DownloadHelper.downloadManagerHolder;
                 String fileName;
                 if (!isApk) {
                     // Take the file name from the Content-Disposition header
@@ -59,13 +56,11 @@ public final class MultiTask implements Runnable {
                     if (headerField != null) {
                         fileName = DownloadHelper.parseFileName(headerField);
                     } else {
-                        MyApplication app = MyApplication.instance;
                         ToastHelper.showToast("下载地址错误！", Toast.LENGTH_SHORT);
                         break;
                     }
 
                     if (fileName == null) {
-                        MyApplication app = MyApplication.instance;
                         ToastHelper.showToast("下载地址错误！", Toast.LENGTH_SHORT);
                         break;
                     }

@@ -6,7 +6,6 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.kwad.sdk.api.KsRewardVideoAd;
-import com.telsafen.videopro.MyApplication;
 
 import common.ToastHelper;
 import compat.ActivityRunnable;
@@ -79,7 +78,6 @@ public final class RewardAdInteractionListener implements KsRewardVideoAd.Reward
         if (times < req_times) {
             String text = "您已观看" + times + "次广告，再观看" + (req_times - times) + "次可立即进入应用";
             Intrinsics.checkNotNullParameter(text, "text");
-            MyApplication app = MyApplication.instance;
             ToastHelper.showToast(text, Toast.LENGTH_SHORT);
             RewardAdManager.mainHandler.postDelayed(new DelayedTask(0, this), 4000L);
         }

@@ -39,7 +39,6 @@ public final class RewardVideoLoader implements KsLoadManager.RewardVideoAdListe
             return;
         }
 
-        KsRewardVideoAd ksRewardVideoAd_cached = RewardAdManager.cachedAd;
         KsRewardVideoAd ksRewardVideoAd = (KsRewardVideoAd) list.get(0);
         // The cast holds because the constructor only accepts a FragmentActivity.
         FragmentActivity hostActivity = (FragmentActivity) this.activity;

@@ -2,7 +2,6 @@ package ad.reward;
 
 import android.widget.Toast;
 
-import com.telsafen.videopro.MyApplication;
 
 import common.ToastHelper;
 
@@ -13,7 +12,6 @@ public final class ShowDownloadErrorTask implements Runnable {
 
     @Override
     public void run() {
-        MyApplication app = MyApplication.instance;
         ToastHelper.showToast("下载地址错误！", Toast.LENGTH_SHORT);
     }
 }
