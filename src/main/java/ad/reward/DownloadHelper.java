@@ -21,7 +21,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.telsafen.videopro.MyApplication;
 import com.telsafen.videopro.logic.receiver.DownloadReceiver;
 
 import base.BaseActivity;
@@ -58,7 +57,6 @@ public abstract class DownloadHelper {
     public static long lastProgressNotifyTime;
 
     public static void downloadApk(Context context, String url, String fileName) {
-        MyApplication app = MyApplication.instance;
         Toast.makeText(com.bumptech.glide.AppUtils.appContext(), "开始下载，可在状态栏查看进度！", Toast.LENGTH_SHORT).show();
         Log.d("lytest", "downloadApk, url: " + url + ", fileName: " + fileName);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
@@ -107,7 +105,6 @@ public abstract class DownloadHelper {
                             downloadApk(context, url, fileName);
                         }
                     } else {
-                        MyApplication app = MyApplication.instance;
                         ToastHelper.showToast("正在下载文件，请稍候。", Toast.LENGTH_SHORT);
                     }
                 }
@@ -228,7 +225,6 @@ public abstract class DownloadHelper {
     }
 
     public static void showDownloadNotification(int progress) {
-        MyApplication app = MyApplication.instance;
         // A status other than 0 (PERMISSION_GRANTED) means no progress notification is posted.
         if (ContextCompat.checkSelfPermission(com.bumptech.glide.AppUtils.appContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
@@ -290,7 +286,6 @@ public abstract class DownloadHelper {
      * also recorded under url.
      */
     public static void startDownloadWithTitle(BaseActivity activity, String url, String fileName, String mimeType) {
-        MyApplication app = MyApplication.instance;
         Toast.makeText(com.bumptech.glide.AppUtils.appContext(), "开始下载，可在状态栏查看进度！", Toast.LENGTH_SHORT).show();
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
                 .setTitle(fileName)
