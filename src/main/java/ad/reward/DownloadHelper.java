@@ -187,10 +187,10 @@ public abstract class DownloadHelper {
             String it = (String) element;
             Intrinsics.checkNotNullParameter(it, "<this>");
 
-            // The first part starting with "filename" wins, and "filename*" also matches. 61 is
-            // '=', and with no '=' the whole part is kept.
+            // The first part starting with "filename" wins, and "filename*" also matches. With no
+            // '=' the whole part is kept.
             if (it.startsWith("filename")) {
-                String startStr = it.substring(it.indexOf(61, 0) + 1);
+                String startStr = it.substring(it.indexOf('=') + 1);
                 Intrinsics.checkNotNullExpressionValue(startStr, "this as java.lang.String).substring(startIndex)");
                 String name = StringsKt.replace(
                         StringsKt.trim(startStr).toString(),
@@ -235,7 +235,7 @@ public abstract class DownloadHelper {
         builder.progressMax = 100;
         builder.progress = progress;
         builder.progressIndeterminate = false;
-        builder.setFlag(2, true);
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         int priority = 0;
         builder.priority = priority;
         builder.category = "progress";
@@ -247,7 +247,7 @@ public abstract class DownloadHelper {
             String text = com.bumptech.glide.RemoteConfig.cpaApkName.concat("下载完成");
             builder.contentTitle = NotificationBuilder.limitCharSequenceLength(text);
 
-            int flags = Build.VERSION.SDK_INT >= 23 ? 67108864 : 0;
+            int flags = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
 
             PendingIntent intent = PendingIntent.getBroadcast(
                     com.bumptech.glide.AppUtils.appContext(), 0, new Intent(com.bumptech.glide.AppUtils.appContext(), DownloadReceiver.class), flags
