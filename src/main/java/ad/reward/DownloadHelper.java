@@ -51,9 +51,9 @@ import java.util.Map;
  * earlier download be found again.
  */
 public abstract class DownloadHelper {
-    public static final Lazy downloadManagerHolder = LazyKt.lazy(SystemServiceHolder.downloadManager);
-    public static final Lazy executorHolder = LazyKt.lazy(SystemServiceHolder.executorService);
-    public static final Lazy mainHandlerHolder = LazyKt.lazy(SystemServiceHolder.mainHandler);
+    public static final Lazy downloadManagerHolder = LazyKt.lazy(SharedInstanceInitializer.downloadManager);
+    public static final Lazy executorHolder = LazyKt.lazy(SharedInstanceInitializer.executorService);
+    public static final Lazy mainHandlerHolder = LazyKt.lazy(SharedInstanceInitializer.mainHandler);
     public static long lastProgressNotifyTime;
 
     public static void downloadApk(Context context, String url, String fileName) {
@@ -70,9 +70,9 @@ public abstract class DownloadHelper {
 
     // Reuses an earlier download of the url if there is one, otherwise starts a new one
     public static void resumeOrStartDownload(Context context, String url, String fileName) {
-        Gson gson = (Gson) PrefsHolder.gsonKeyHolder.getValue();
+        Gson gson = (Gson) PrefsHolder.gsonInstanceHolder.getValue();
         String mapJson = PrefsHolder.getPreferences().getString("url_id_map", null);
-        Object mapType = PrefsHolder.mapTypeKeyHolder.getValue();
+        Object mapType = PrefsHolder.urlIdMapTypeHolder.getValue();
         Intrinsics.checkNotNullExpressionValue(mapType, "getValue(...)");
         // Gson returns null for a missing key, which is treated as no earlier download.
         Map map = (Map) gson.fromJson(mapJson, (Type) mapType);
@@ -95,9 +95,9 @@ public abstract class DownloadHelper {
                             if (columnIndex1 != -1) {
                                 String string = cursor.getString(columnIndex1);
                                 if (string != null) {
-                                    String brief = Uri.parse(string).getPath();
-                                    if (brief != null) {
-                                        com.bumptech.glide.AppUtils.installApk(context, brief);
+                                    String apkPath = Uri.parse(string).getPath();
+                                    if (apkPath != null) {
+                                        com.bumptech.glide.AppUtils.installApk(context, apkPath);
                                     }
                                 }
                             }
@@ -123,11 +123,11 @@ public abstract class DownloadHelper {
         // Merges into the stored map so that other urls keep their ids. A repeated url overwrites
         // its old id.
         Map map = new LinkedHashMap();
-        Lazy keyHolder = PrefsHolder.gsonKeyHolder;
-        Gson gson = (Gson) keyHolder.getValue();
+        Lazy gsonInstanceHolder = PrefsHolder.gsonInstanceHolder;
+        Gson gson = (Gson) gsonInstanceHolder.getValue();
         String mapJson = PrefsHolder.getPreferences().getString("url_id_map", null);
-        Lazy mapTypeKeyHolder = PrefsHolder.mapTypeKeyHolder;
-        Object mapType = mapTypeKeyHolder.getValue();
+        Lazy urlIdMapTypeHolder = PrefsHolder.urlIdMapTypeHolder;
+        Object mapType = urlIdMapTypeHolder.getValue();
         Intrinsics.checkNotNullExpressionValue(mapType, "getValue(...)");
         Map existing = (Map) gson.fromJson(mapJson, (Type) mapType);
         if (existing != null) {
@@ -136,8 +136,8 @@ public abstract class DownloadHelper {
 
         map.put(url, downloadId);
         SharedPreferences.Editor editor = PrefsHolder.getPreferences().edit();
-        Gson gson2 = (Gson) keyHolder.getValue();
-        Object mapType2 = mapTypeKeyHolder.getValue();
+        Gson gson2 = (Gson) gsonInstanceHolder.getValue();
+        Object mapType2 = urlIdMapTypeHolder.getValue();
         Intrinsics.checkNotNullExpressionValue(mapType2, "getValue(...)");
         editor.putString("url_id_map", gson2.toJson(map, (Type) mapType2)).apply();
     }

@@ -10,11 +10,11 @@ import kotlin.LazyKt;
  * url_id_map.
  */
 public abstract class PrefsHolder {
-    public static final Lazy prefsKeyHolder = LazyKt.lazy(SystemServiceHolder.sharedPreferences);
-    public static final Lazy gsonKeyHolder = LazyKt.lazy(SystemServiceHolder.gson);
-    public static final Lazy mapTypeKeyHolder = LazyKt.lazy(SystemServiceHolder.urlIdMapType);
+    public static final Lazy preferencesHolder = LazyKt.lazy(SharedInstanceInitializer.sharedPreferences);
+    public static final Lazy gsonInstanceHolder = LazyKt.lazy(SharedInstanceInitializer.gson);
+    public static final Lazy urlIdMapTypeHolder = LazyKt.lazy(SharedInstanceInitializer.urlIdMapType);
 
     public static SharedPreferences getPreferences() {
-        return (SharedPreferences) prefsKeyHolder.getValue();
+        return (SharedPreferences) preferencesHolder.getValue();
     }
 }

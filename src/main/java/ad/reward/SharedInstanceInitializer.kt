@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import java.util.concurrent.Executors
 
 /** Lazy initializers for shared services and helpers; [kind] selects which one is created. */
-class SystemServiceHolder(arity: Int, private val kind: Int) : Lambda<Any?>(arity), () -> Any? {
+class SharedInstanceInitializer(arity: Int, private val kind: Int) : Lambda<Any?>(arity), () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> (com.bumptech.glide.AppUtils.appContext().getSystemService("download") as DownloadManager)
@@ -24,11 +24,11 @@ class SystemServiceHolder(arity: Int, private val kind: Int) : Lambda<Any?>(arit
     }
 
     companion object {
-        @JvmField val downloadManager: SystemServiceHolder = SystemServiceHolder(0, 0)
-        @JvmField val executorService: SystemServiceHolder = SystemServiceHolder(0, 1)
-        @JvmField val mainHandler: SystemServiceHolder = SystemServiceHolder(0, 2)
-        @JvmField val sharedPreferences: SystemServiceHolder = SystemServiceHolder(0, 3)
-        @JvmField val gson: SystemServiceHolder = SystemServiceHolder(0, 4)
-        @JvmField val urlIdMapType: SystemServiceHolder = SystemServiceHolder(0, 5)
+        @JvmField val downloadManager: SharedInstanceInitializer = SharedInstanceInitializer(0, 0)
+        @JvmField val executorService: SharedInstanceInitializer = SharedInstanceInitializer(0, 1)
+        @JvmField val mainHandler: SharedInstanceInitializer = SharedInstanceInitializer(0, 2)
+        @JvmField val sharedPreferences: SharedInstanceInitializer = SharedInstanceInitializer(0, 3)
+        @JvmField val gson: SharedInstanceInitializer = SharedInstanceInitializer(0, 4)
+        @JvmField val urlIdMapType: SharedInstanceInitializer = SharedInstanceInitializer(0, 5)
     }
 }
