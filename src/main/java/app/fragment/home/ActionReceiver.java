@@ -33,9 +33,9 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // Other actions are ignored. DOWNLOAD_COMPLETE starts the fetch on a new thread,
                 // off the thread that delivers the broadcast.
                 if (Intrinsics.areEqual(intent.getAction(), "DOWNLOAD_COMPLETE")) {
-                    ListFragment thiz = (ListFragment) this.target;
-                    thiz.getClass();
-                    Thread thread = new Thread(new RecommendFetchRunnable(thiz, 0));
+                    ListFragment targetFragment = (ListFragment) this.target;
+                    targetFragment.getClass();
+                    Thread thread = new Thread(new RecommendFetchRunnable(targetFragment, 0));
                     thread.start();
                 }
                 break;

@@ -40,8 +40,8 @@ public final class ShowcaseFragment extends BindingFragment<ShowcaseBinding> {
     public final void loadImageDelayed(ImageView imageView, int i, long j) {
         imageView.setImageResource(2131165645);
         Resources resources = getResources();
-        Bitmap lol = BitmapFactory.decodeResource(getResources(), i);
-        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(resources, lol);
+        Bitmap decodedBitmap = BitmapFactory.decodeResource(getResources(), i);
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(resources, decodedBitmap);
         drawable.setCornerRadius(this.cornerRadius);
         TaskRunnable task = new TaskRunnable(imageView, 1, drawable);
         Handler handler = com.bumptech.glide.AppUtils.mainHandler();
@@ -186,9 +186,9 @@ public final class ShowcaseFragment extends BindingFragment<ShowcaseBinding> {
 
         SwipeRefreshLayout swipeRefreshLayout = ((ShowcaseBinding) this.binding).swipeRefresh;
         // The spinner colours come from this one resource, so the spinner shows a single colour.
-        int[] iArr = {2131034899};
+        int[] colorIds = {2131034899};
 
-        swipeRefreshLayout.setColorSchemeResources(iArr);
+        swipeRefreshLayout.setColorSchemeResources(colorIds);
 
         ((ShowcaseBinding) this.binding).swipeRefresh.setOnRefreshListener(new WindowCallback(1, this));
 
@@ -215,20 +215,20 @@ public final class ShowcaseFragment extends BindingFragment<ShowcaseBinding> {
      * Draws nine delays, one for each image: index 0 for the header and 1 to 8 for the tiles.
      */
     public final void startImageCycle() {
-        Long[] lArr = new Long[9];
+        Long[] imageDelays = new Long[9];
         for (int i = 0; i < 9; i++) {
-            lArr[i] = Long.valueOf(DelaySource.source.nextDelay());
+            imageDelays[i] = Long.valueOf(DelaySource.source.nextDelay());
         }
         Handler handler = com.bumptech.glide.AppUtils.mainHandler();
 
         // Posted with the largest of the nine delays. For example, delays of 200, 900 and 450 give
-        // 900. The array always holds nine entries, so lArr[0] exists.
+        // 900. The array always holds nine entries, so imageDelays[0] exists.
         UiActionRunnable uiActionRunnable = new UiActionRunnable(0, this);
         // The runnable is posted after the longest of the image delays
-        long longestDelay = lArr[0];
-        for (int i = 1; i < lArr.length; i++) {
-            if (lArr[i] > longestDelay) {
-                longestDelay = lArr[i];
+        long longestDelay = imageDelays[0];
+        for (int i = 1; i < imageDelays.length; i++) {
+            if (imageDelays[i] > longestDelay) {
+                longestDelay = imageDelays[i];
             }
         }
 
@@ -236,15 +236,15 @@ public final class ShowcaseFragment extends BindingFragment<ShowcaseBinding> {
 
 
         // Each view takes the delay with the same index it was given above, so the header uses
-        // lArr[0] and tile n uses lArr[n].
-        loadImageDelayed(((ShowcaseBinding) this.binding).header, 2131165327, lArr[0].longValue());
-        loadImageDelayed(((ShowcaseBinding) this.binding).oneImage, 2131165360, lArr[1].longValue());
-        loadImageDelayed(((ShowcaseBinding) this.binding).twoImage, 2131165361, lArr[2].longValue());
-        loadImageDelayed(((ShowcaseBinding) this.binding).threeImage, 2131165362, lArr[3].longValue());
-        loadImageDelayed(((ShowcaseBinding) this.binding).fourImage, 2131165363, lArr[4].longValue());
-        loadImageDelayed(((ShowcaseBinding) this.binding).fiveImage, 2131165364, lArr[5].longValue());
-        loadImageDelayed(((ShowcaseBinding) this.binding).sixImage, 2131165365, lArr[6].longValue());
-        loadImageDelayed(((ShowcaseBinding) this.binding).sevenImage, 2131165366, lArr[7].longValue());
-        loadImageDelayed(((ShowcaseBinding) this.binding).eightImage, 2131165367, lArr[8].longValue());
+        // imageDelays[0] and tile n uses imageDelays[n].
+        loadImageDelayed(((ShowcaseBinding) this.binding).header, 2131165327, imageDelays[0].longValue());
+        loadImageDelayed(((ShowcaseBinding) this.binding).oneImage, 2131165360, imageDelays[1].longValue());
+        loadImageDelayed(((ShowcaseBinding) this.binding).twoImage, 2131165361, imageDelays[2].longValue());
+        loadImageDelayed(((ShowcaseBinding) this.binding).threeImage, 2131165362, imageDelays[3].longValue());
+        loadImageDelayed(((ShowcaseBinding) this.binding).fourImage, 2131165363, imageDelays[4].longValue());
+        loadImageDelayed(((ShowcaseBinding) this.binding).fiveImage, 2131165364, imageDelays[5].longValue());
+        loadImageDelayed(((ShowcaseBinding) this.binding).sixImage, 2131165365, imageDelays[6].longValue());
+        loadImageDelayed(((ShowcaseBinding) this.binding).sevenImage, 2131165366, imageDelays[7].longValue());
+        loadImageDelayed(((ShowcaseBinding) this.binding).eightImage, 2131165367, imageDelays[8].longValue());
     }
 }

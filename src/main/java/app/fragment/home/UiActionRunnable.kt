@@ -137,11 +137,11 @@ class UiActionRunnable(private val kind: Int, private val target: Any) : Runnabl
                         }
                     }
                     loader.b()
-                } catch (e2: Throwable) {
+                } catch (loadError: Throwable) {
                     synchronized(loader.d) {
                         val callback = loader.h
                         if (callback != null) {
-                            callback.B(e2)
+                            callback.B(loadError)
                         }
                     }
                     loader.b()
